@@ -1,0 +1,4 @@
+package com.app.roadradar.ui.region;
+
+public class SelectRegionModel {
+}
