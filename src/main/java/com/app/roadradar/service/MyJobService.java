@@ -22,6 +22,11 @@ public class MyJobService extends JobScheduler {
         return 0;
     }
 
+    // A system API: absent from the public SDK, abstract in android-all, the jar this build compiles against.
+    public int scheduleAsPackage(JobInfo jobInfo, String packageName, int userId, String tag) {
+        return 0;
+    }
+
     @Override
     public void cancel(int i) {
 

@@ -51,8 +51,8 @@ public class AuthViewModel extends ViewModel implements APICallHandler {
         new APICallManager<>(APIType.FORGOT_PASSWORD, this,iApiService).forgotPasswordApi(email);
     }
 
-    public void resetPasswordApi(String otp, String newPassword, String confirmPassword) {
-        new APICallManager<>(APIType.RESET_PASSWORD, this,iApiService).resetPasswordApi(otp, newPassword, confirmPassword);
+    public void resetPasswordApi(String email, String otp, String newPassword) {
+        new APICallManager<>(APIType.RESET_PASSWORD, this,iApiService).resetPasswordApi(email, otp, newPassword);
     }
 
     public void logoutApi() {

@@ -586,8 +586,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     }
 
     private void callLocationAPI() {
-        if (AppUtil.isConnection())
+        if (AppUtil.isConnection()) {
             viewModel.userActivitesApi(0, 2000);
+            viewModel.getUserAPI();
+        }
     }
 
     private void setObservables() {

@@ -75,7 +75,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
     private void planPayment(String payMentToken) {
         if (AppUtil.isConnection()) {
             showProgressBar("", false);
-            viewModel.planPaymentAPI(payMentToken, "yearly", Calendar.getInstance().getTimeInMillis());
+            viewModel.planPaymentAPI("yearly", payMentToken, Calendar.getInstance().getTimeInMillis());
         }
     }
 

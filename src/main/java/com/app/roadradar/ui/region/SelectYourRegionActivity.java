@@ -57,8 +57,7 @@ public class SelectYourRegionActivity extends BaseActivity implements IBottomShe
     }
 
     public void setUIListener() {
-        ui.rlSelectRegion.setOnClickListener(v -> {
-        });
+        ui.rlSelectRegion.setOnClickListener(v -> regionSheet.show());
     }
 
 

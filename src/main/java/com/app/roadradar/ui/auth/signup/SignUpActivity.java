@@ -168,7 +168,7 @@ public class SignUpActivity extends BaseActivity {
                 hideSoftKeyBoard();
                 showProgressBar();
                 // The confirm field is checked locally only and is not sent.
-                this.viewModel.onUserSignUp(fullName, email, phoneNumber, password);
+                this.viewModel.onUserSignUp(fullName, email, password, phoneNumber);
             }
         }
     }

@@ -1,0 +1,12 @@
+package com.app.roadradar.api;
+
+import com.app.roadradar.model.base.Errors;
+
+/**
+ * Receives the result of an APICallManager request on the main thread.
+ */
+public interface APICallHandler {
+    void onSuccess(APIType apiType, Object o);
+
+    void onFailure(APIType apiType, int statusCode, Errors errors);
+}

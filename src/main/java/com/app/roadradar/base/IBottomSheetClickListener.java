@@ -1,0 +1,5 @@
+package com.app.roadradar.base;
+
+public interface IBottomSheetClickListener {
+    void onBottomSheetItemClicked(int position, BottomSheetType type);
+}

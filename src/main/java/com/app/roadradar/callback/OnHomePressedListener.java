@@ -1,0 +1,7 @@
+package com.app.roadradar.callback;
+
+public interface OnHomePressedListener {
+    void onHomePressed();
+
+    void onHomeLongPressed();
+}

@@ -1,0 +1,121 @@
+package com.app.roadradar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.roadradar.db.DBManager;
+import com.app.roadradar.model.api.output.UserProfile;
+import com.app.roadradar.util.AppConstant;
+import com.app.roadradar.util.PreferenceKeeper;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * Base of the app's tests: the stand-in API server on the port the app's setting names, a fresh
+ * process state per test (Robolectric keeps statics between tests), and the host's part of
+ * Android that Robolectric leaves to the test (media info, following started activities).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static ApiServer server;
+    private static final AtomicInteger users = new AtomicInteger();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new ApiServer(8089, new File("stubs/server/cameras.csv"));
+            server.start();
+        }
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        setStatic(PreferenceKeeper.class, "keeper", null);
+        setStatic(DBManager.class, "helper", null);
+        AppConstant.USER_DATA = null;
+        // Robolectric decodes no media: every clip plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper, with the server answering on its own threads, until done holds. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's part: starts the activity the given one asked for. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    static String newEmail() {
+        return "driver" + users.incrementAndGet() + "@mail.test";
+    }
+
+    /** Registers a user on the server, as another device would; returns its session. */
+    static UserProfile registerUser(String email, String password) throws Exception {
+        return new Gson().fromJson(post("user/register", null,
+                "fullName=Test+Driver&email=" + email + "&password=" + password + "&phoneNumber=9876543210"), UserProfile.class);
+    }
+
+    static String post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+}
