@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.roadradar.db.DBManager;
 import com.app.roadradar.model.api.output.UserProfile;
+import com.app.roadradar.ui.home.MapActivity;
+import com.app.roadradar.ui.splash.SplashActivity;
 import com.app.roadradar.util.AppConstant;
+import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.PreferenceKeeper;
 import com.google.gson.Gson;
 
@@ -18,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -41,7 +47,7 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    static ApiServer server;
+    protected static ApiServer server;
     private static final AtomicInteger users = new AtomicInteger();
 
     @BeforeClass
@@ -57,18 +63,25 @@ public abstract class AppTest {
         setStatic(PreferenceKeeper.class, "keeper", null);
         setStatic(DBManager.class, "helper", null);
         AppConstant.USER_DATA = null;
+        setStatic(DialogUtils.class, "dialog", null);
+        SplashActivity.FIRE_KILL_MODE = false;
+        MapActivity.FLAG_ISMAPACTIVE = true;
+        MapActivity.isDetectedInMap = false;
+        MapActivity.DETECT = "";
+        MapActivity.detectedLocationsVector.clear();
+        MapActivity.mediaPlayer = null;
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
 
     /** Runs the main looper, with the server answering on its own threads, until done holds. */
-    static void await(BooleanSupplier done) {
+    protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
@@ -81,12 +94,12 @@ public abstract class AppTest {
         }
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The host's part: starts the activity the given one asked for. */
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
@@ -94,17 +107,23 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    static String newEmail() {
+    /** The data binding of a screen made by BaseActivity. */
+    @SuppressWarnings("unchecked")
+    protected static <B extends ViewDataBinding> B binding(Activity activity) {
+        return (B) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    protected static String newEmail() {
         return "driver" + users.incrementAndGet() + "@mail.test";
     }
 
     /** Registers a user on the server, as another device would; returns its session. */
-    static UserProfile registerUser(String email, String password) throws Exception {
+    protected static UserProfile registerUser(String email, String password) throws Exception {
         return new Gson().fromJson(post("user/register", null,
                 "fullName=Test+Driver&email=" + email + "&password=" + password + "&phoneNumber=9876543210"), UserProfile.class);
     }
 
-    static String post(String path, String token, String form) throws Exception {
+    protected static String post(String path, String token, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
