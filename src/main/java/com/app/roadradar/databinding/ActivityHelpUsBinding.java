@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.roadradar.R;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_help_us.xml. */
-public class ActivityHelpUsBinding extends ViewDataBinding {
+public class ActivityHelpUsBinding extends HandWrittenBinding {
     public final Button btnSubmit;
     public final CardView cardViewImage;
     public final ImageView imgBack;
@@ -22,7 +21,7 @@ public class ActivityHelpUsBinding extends ViewDataBinding {
     public final TextView tvShare;
 
     public ActivityHelpUsBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         btnSubmit = root.findViewById(R.id.btn_submit);
         cardViewImage = root.findViewById(R.id.card_view_image);
         imgBack = root.findViewById(R.id.img_back);
@@ -30,29 +29,5 @@ public class ActivityHelpUsBinding extends ViewDataBinding {
         linearCamera = root.findViewById(R.id.linear_camera);
         linearWhatsApp = root.findViewById(R.id.linear_whats_app);
         tvShare = root.findViewById(R.id.tv_share);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.roadradar.R;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_home.xml. */
-public class ActivityHomeBinding extends ViewDataBinding {
+public class ActivityHomeBinding extends HandWrittenBinding {
     public final Button btnShareNow;
     public final ImageView imgAdd;
     public final LinearLayout linearSetting;
@@ -36,7 +35,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tvSound;
 
     public ActivityHomeBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         btnShareNow = root.findViewById(R.id.btn_share_now);
         imgAdd = root.findViewById(R.id.img_add);
         linearSetting = root.findViewById(R.id.linear_setting);
@@ -57,29 +56,5 @@ public class ActivityHomeBinding extends ViewDataBinding {
         tvHelpUs = root.findViewById(R.id.tv_help_us);
         tvHindi = root.findViewById(R.id.tv_hindi);
         tvSound = root.findViewById(R.id.tv_sound);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

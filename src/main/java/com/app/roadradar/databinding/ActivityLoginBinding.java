@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.app.roadradar.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_login.xml. */
-public class ActivityLoginBinding extends ViewDataBinding {
+public class ActivityLoginBinding extends HandWrittenBinding {
     public final Button btnFbLogin;
     public final TextInputEditText etEmail;
     public final TextInputEditText etPassword;
@@ -22,7 +20,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final TextView tvLogin;
 
     public ActivityLoginBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         btnFbLogin = root.findViewById(R.id.btn_fb_login);
         etEmail = root.findViewById(R.id.et_email);
         etPassword = root.findViewById(R.id.et_password);
@@ -31,29 +29,5 @@ public class ActivityLoginBinding extends ViewDataBinding {
         tvCreateNewAccount = root.findViewById(R.id.tv_create_new_account);
         tvForgetPassword = root.findViewById(R.id.tv_forget_password);
         tvLogin = root.findViewById(R.id.tv_login);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

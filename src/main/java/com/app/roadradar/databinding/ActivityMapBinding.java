@@ -5,12 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.app.roadradar.R;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_map.xml. */
-public class ActivityMapBinding extends ViewDataBinding {
+public class ActivityMapBinding extends HandWrittenBinding {
     public final LayoutNotificationBinding includeNotification;
     public final ImageView ivCurrentPoint;
     public final ImageView ivMapType;
@@ -23,7 +21,7 @@ public class ActivityMapBinding extends ViewDataBinding {
     public final TextView tvTarget;
 
     public ActivityMapBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         includeNotification = new LayoutNotificationBinding(root.findViewById(R.id.include_notification));
         setContainedBinding(includeNotification);
         ivCurrentPoint = root.findViewById(R.id.iv_current_point);
@@ -35,29 +33,5 @@ public class ActivityMapBinding extends ViewDataBinding {
         linearSetting = root.findViewById(R.id.linear_setting);
         tvSpeed = root.findViewById(R.id.tv_speed);
         tvTarget = root.findViewById(R.id.tv_target);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,14 +3,12 @@ package com.app.roadradar.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.app.roadradar.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_reset_password.xml. */
-public class ActivityResetPasswordBinding extends ViewDataBinding {
+public class ActivityResetPasswordBinding extends HandWrittenBinding {
     public final Button btnSubmit;
     public final TextInputEditText etEmail;
     public final TextInputEditText etNewPassword;
@@ -20,7 +18,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding {
     public final TextInputLayout textInputOtp;
 
     public ActivityResetPasswordBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         btnSubmit = root.findViewById(R.id.btn_submit);
         etEmail = root.findViewById(R.id.et_email);
         etNewPassword = root.findViewById(R.id.et_new_password);
@@ -28,29 +26,5 @@ public class ActivityResetPasswordBinding extends ViewDataBinding {
         textInputLayoutEmail = root.findViewById(R.id.text_input_layout_email);
         textInputLayoutNewPassword = root.findViewById(R.id.text_input_layout_new_password);
         textInputOtp = root.findViewById(R.id.text_input_otp);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

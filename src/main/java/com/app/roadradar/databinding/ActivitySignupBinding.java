@@ -6,14 +6,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.app.roadradar.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for activity_signup.xml. */
-public class ActivitySignupBinding extends ViewDataBinding {
+public class ActivitySignupBinding extends HandWrittenBinding {
     public final Button btnCreateAccount;
     public final CheckBox cbTermsCondition;
     public final TextInputEditText etConfirmPassword;
@@ -32,7 +30,7 @@ public class ActivitySignupBinding extends ViewDataBinding {
     public final TextView tvTermsCondition;
 
     public ActivitySignupBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         btnCreateAccount = root.findViewById(R.id.btn_create_account);
         cbTermsCondition = root.findViewById(R.id.cb_terms_condition);
         etConfirmPassword = root.findViewById(R.id.et_confirm_password);
@@ -49,29 +47,5 @@ public class ActivitySignupBinding extends ViewDataBinding {
         tvPolicy = root.findViewById(R.id.tv_policy);
         tvSignIn = root.findViewById(R.id.tv_sign_in);
         tvTermsCondition = root.findViewById(R.id.tv_terms_condition);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.app.roadradar.R;
 
 /** Hand-written stand-in for the class the data binding compiler would generate for overlay_radar.xml. */
-public class OverlayRadarBinding extends ViewDataBinding {
+public class OverlayRadarBinding extends HandWrittenBinding {
     public final FrameLayout constraintsRoot;
     public final ImageView imageCloseButton;
     public final ImageView imageSmallScreenButton;
@@ -20,7 +18,7 @@ public class OverlayRadarBinding extends ViewDataBinding {
     public final View touchView;
 
     public OverlayRadarBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         constraintsRoot = root.findViewById(R.id.constraints_root);
         imageCloseButton = root.findViewById(R.id.image_close_button);
         imageSmallScreenButton = root.findViewById(R.id.image_small_screen_button);
@@ -28,29 +26,5 @@ public class OverlayRadarBinding extends ViewDataBinding {
         tvSpeed1 = root.findViewById(R.id.tv_speed1);
         tvSpeedLimit = root.findViewById(R.id.tv_speed_limit);
         touchView = root.findViewById(R.id.touch_view);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
