@@ -18,6 +18,7 @@ import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.PreferenceKeeper;
 import com.google.gson.Gson;
+import com.karumi.dexter.Dexter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,6 +71,8 @@ public abstract class AppTest {
         MapActivity.DETECT = "";
         MapActivity.detectedLocationsVector.clear();
         MapActivity.mediaPlayer = null;
+        // Dexter keeps one request at a time process-wide; a request left open refuses the next.
+        setStatic(Dexter.class, "instance", null);
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
