@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.roadradar.db.DBManager;
 import com.app.roadradar.model.api.output.UserProfile;
@@ -70,6 +71,8 @@ public abstract class AppTest {
         MapActivity.DETECT = "";
         MapActivity.detectedLocationsVector.clear();
         MapActivity.mediaPlayer = null;
+        // Receivers of earlier tests' screens would still get the in-process broadcasts.
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
