@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.roadradar.db.DBManager;
 import com.app.roadradar.model.api.output.UserProfile;
@@ -73,6 +74,8 @@ public abstract class AppTest {
         MapActivity.mediaPlayer = null;
         // Dexter keeps one request at a time process-wide; a request left open refuses the next.
         setStatic(Dexter.class, "instance", null);
+        // Receivers of earlier tests' screens would still get the in-process broadcasts.
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
