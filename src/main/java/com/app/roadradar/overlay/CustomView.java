@@ -1,7 +1,6 @@
 package com.app.roadradar.overlay;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.app.roadradar.R;
 import com.app.roadradar.databinding.OverlayRadarBinding;
+import com.app.roadradar.util.AppUtil;
 
 /**
  * Root view of the floating overlay window that ResizeService adds to the window manager. It
@@ -36,9 +36,9 @@ public class CustomView extends FrameLayout {
         imageCloseButton = binding.imageCloseButton;
     }
 
-    /** Converts dp to pixels with the system display density, truncating (10 at 2.0 gives 20). */
+    /** Converts dp to pixels with the system display density, as AppUtil.toDp does. */
     public static int toDp(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+        return AppUtil.toDp(dp);
     }
 
     /** Adds the inflated content to this view; a second call does nothing. */
