@@ -249,7 +249,7 @@ public class LoggerReport {
      */
     public static String getTimeStamp() {
 
-        DateFormat dateFormat = new SimpleDateFormat("dd/mm/yyyy hh:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
         Date date = new Date();
 
         return dateFormat.format(date);

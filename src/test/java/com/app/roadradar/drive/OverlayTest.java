@@ -42,6 +42,7 @@ public class OverlayTest extends DriveBase {
         signIn(true);
         ShadowSettings.setCanDrawOverlays(true);
         MapActivity map = openMap();
+        broadcast(fix(1000, 10));
         forgetStartsAndStops();
         map.onBackPressed();
         mapScreen.pause().stop();
@@ -60,6 +61,22 @@ public class OverlayTest extends DriveBase {
         mapScreen.restart();
         Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertEquals(ResizeService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOverlayDoesNotSoundAgainForTheCameraTheMapAlertedFor() throws Exception {
+        signIn(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        MapActivity map = openMap();
+        broadcast(fix(400, 10));
+        forgetStartsAndStops();
+        map.onBackPressed();
+        mapScreen.pause().stop();
+        Intent start = started(ResizeService.class);
+        assertEquals("cam01", start.getStringExtra("LOC_ID"));
+        overlay(start);
+        broadcast(fix(380, 10));
+        assertNull(MapActivity.mediaPlayer);
     }
 
     @Test

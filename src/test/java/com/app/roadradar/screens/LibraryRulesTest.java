@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 public class LibraryRulesTest extends AppTest {
@@ -65,6 +67,7 @@ public class LibraryRulesTest extends AppTest {
         assertEquals(2, lines.size());
         assertTrue(lines.get(0).matches("\\d\\d:\\d\\d:\\d\\d  first"));
         assertTrue(lines.get(1).endsWith("  second"));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), LoggerReport.getTimeStamp().substring(0, 10));
 
         LoggerReport.checkAndDeleteLoggerFile("big");
         File big = LoggerReport.myExternalFile;

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -125,7 +125,14 @@ public class OtherScreensTest extends AppTest {
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
-        assertEquals(Uri.fromFile(copy), viewer.getData());
+        assertEquals("content", viewer.getData().getScheme());
+        assertEquals(pdf.getString(R.string.file_provider), viewer.getData().getAuthority());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        byte[] copied = Files.readAllBytes(copy.toPath()), read = new byte[copied.length];
+        try (DataInputStream in = new DataInputStream(pdf.getContentResolver().openInputStream(viewer.getData()))) {
+            in.readFully(read);
+        }
+        assertArrayEquals(copied, read);
 
         Files.write(copy.toPath(), "kept".getBytes());
         PDFViewActivity again = Robolectric.buildActivity(PDFViewActivity.class).setup().get();

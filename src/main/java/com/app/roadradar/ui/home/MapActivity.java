@@ -572,9 +572,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         try {
             if (Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(MapActivity.this, ResizeService.class);
-                // The overlay receives the id of the current nearest camera, if one has been
-                // found.
-                if (findLocation != null) {
+                // The overlay receives the id of the nearest camera only once the map has alerted
+                // for it, so the overlay does not sound for it again.
+                if (findLocation != null && findLocation.isFire) {
                     Bundle bundle = new Bundle();
                     bundle.putString("LOC_ID", findLocation.locationId);
                     intent.putExtras(bundle);

@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.app.roadradar.R;
 import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivityPDFViewBinding;
@@ -67,9 +69,10 @@ public class PDFViewActivity extends BaseActivity {
         }
         File file = new File(Environment.getExternalStorageDirectory() + "/" + "abc.pdf");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(this, getString(R.string.file_provider), file), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             // The application context is not an Activity, so starting from it needs
