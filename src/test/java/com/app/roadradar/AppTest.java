@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -76,6 +78,8 @@ public abstract class AppTest {
         setStatic(Dexter.class, "instance", null);
         // Receivers of earlier tests' screens would still get the in-process broadcasts.
         setStatic(LocalBroadcastManager.class, "mInstance", null);
+        // FileProvider caches its roots, which would keep an earlier test's storage directory.
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
