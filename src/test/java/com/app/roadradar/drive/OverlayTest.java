@@ -37,16 +37,21 @@ public class OverlayTest extends DriveBase {
         return Robolectric.buildService(ResizeService.class, intent).create().startCommand(0, 1).get();
     }
 
-    @Test
-    public void backOpensTheOverlayWhichWarnsUntilTheMapReturns() throws Exception {
+    /** A paid driver, with overlays allowed, gets a fix the given metres south of cam01 on the map, then presses Back. */
+    private Intent backFromTheMapAt(double metresSouth) throws Exception {
         signIn(true);
         ShadowSettings.setCanDrawOverlays(true);
         MapActivity map = openMap();
-        broadcast(fix(1000, 10));
+        broadcast(fix(metresSouth, 10));
         forgetStartsAndStops();
         map.onBackPressed();
         mapScreen.pause().stop();
-        ResizeService service = overlay(started(ResizeService.class));
+        return started(ResizeService.class);
+    }
+
+    @Test
+    public void backOpensTheOverlayWhichWarnsUntilTheMapReturns() throws Exception {
+        ResizeService service = overlay(backFromTheMapAt(1000));
 
         broadcast(fix(400, 10));
         OverlayRadarBinding ui = service.viewResizeable.binding;
@@ -65,14 +70,7 @@ public class OverlayTest extends DriveBase {
 
     @Test
     public void theOverlayDoesNotSoundAgainForTheCameraTheMapAlertedFor() throws Exception {
-        signIn(true);
-        ShadowSettings.setCanDrawOverlays(true);
-        MapActivity map = openMap();
-        broadcast(fix(400, 10));
-        forgetStartsAndStops();
-        map.onBackPressed();
-        mapScreen.pause().stop();
-        Intent start = started(ResizeService.class);
+        Intent start = backFromTheMapAt(400);
         assertEquals("cam01", start.getStringExtra("LOC_ID"));
         overlay(start);
         broadcast(fix(380, 10));

@@ -2,7 +2,6 @@ package com.app.roadradar.ui.auth.signup;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
