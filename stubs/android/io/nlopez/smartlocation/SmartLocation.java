@@ -38,6 +38,15 @@ public class SmartLocation {
             this.context = context;
         }
 
+        /** Ends the updates that start() began. */
+        public void stop() {
+            synchronized (LocationControl.class) {
+                if (activeManager != null) activeManager.removeUpdates(activeListener);
+                activeManager = null;
+                activeListener = null;
+            }
+        }
+
         public LocationState state() {
             return new LocationState(context);
         }
@@ -47,9 +56,7 @@ public class SmartLocation {
             LocationManager manager = locationManager(context);
             LocationListener locationListener = listener::onLocationUpdated;
             synchronized (LocationControl.class) {
-                if (activeManager != null) activeManager.removeUpdates(activeListener);
-                activeManager = null;
-                activeListener = null;
+                stop();
                 try {
                     manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, locationListener, Looper.getMainLooper());
                     activeManager = manager;

@@ -309,7 +309,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
             params = new WindowManager.LayoutParams(
                     initialWindowSize.x,
                     initialWindowSize.y,
-                    WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                    WindowManager.LayoutParams.TYPE_PHONE,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT
             );
@@ -701,9 +701,10 @@ public class ResizeService extends Service implements View.OnTouchListener {
         if (MapActivity.mediaPlayer != null) {
             if (MapActivity.mediaPlayer.isPlaying()) {
                 MapActivity.mediaPlayer.stop();
-                MapActivity.mediaPlayer.release();
-                MapActivity.mediaPlayer = null;
             }
+            // A clip that has finished is released too, before the next one replaces it.
+            MapActivity.mediaPlayer.release();
+            MapActivity.mediaPlayer = null;
         }
     }
 
@@ -719,10 +720,11 @@ public class ResizeService extends Service implements View.OnTouchListener {
                 if (PreferenceKeeper.getInstance().isVolume()) {
 
                     int lang = PreferenceKeeper.getInstance().getInstruction();
-                    // The Hindi clip is the default. An instruction value of 1 switches to
-                    // English, and any other value keeps Hindi.
+                    // The Hindi clip is the default. An instruction value of 1 releases it and
+                    // switches to English, and any other value keeps Hindi.
                     MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._hindi);
                     if (lang == 1) {
+                        MapActivity.mediaPlayer.release();
                         MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._eng);
                     }
 
@@ -733,18 +735,21 @@ public class ResizeService extends Service implements View.OnTouchListener {
 
                 } else {
                     // beep_1 is the fallback when the stored volume number is not "01", "02" or
-                    // "03".
+                    // "03"; each of those releases it and creates its own.
                     MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_1);
 
                     switch (PreferenceKeeper.getInstance().getVolumeNumber()) {
                         case "01":
+                            MapActivity.mediaPlayer.release();
                             MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_1);
 
                             break;
                         case "02":
+                            MapActivity.mediaPlayer.release();
                             MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_2);
                             break;
                         case "03":
+                            MapActivity.mediaPlayer.release();
                             MapActivity.mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_3);
                             break;
                     }

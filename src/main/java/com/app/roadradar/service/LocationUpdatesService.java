@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -69,10 +70,13 @@ public class LocationUpdatesService extends Service {
 
     private void startLocationService() {
         try {
-            // This stops ResizeService as well, but only this service is started again.
+            // This stops ResizeService as well, so the overlay is started again too where it may
+            // be drawn.
             stopService();
             Intent serviceIntent = new Intent(this, LocationUpdatesService.class);
             ContextCompat.startForegroundService(this, serviceIntent);
+            if (Settings.canDrawOverlays(this))
+                ContextCompat.startForegroundService(this, new Intent(this, ResizeService.class));
         } catch (Exception e) {
         }
     }

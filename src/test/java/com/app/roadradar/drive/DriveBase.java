@@ -81,6 +81,7 @@ abstract class DriveBase extends AppTest {
     static UserLocation camera(String id, String limit, double metresSouth) {
         UserLocation camera = new UserLocation();
         camera.locationId = id;
+        camera.location = id;
         camera.speedLimit = limit;
         camera.geoLocation = Arrays.asList((float) CAM01_LNG, (float) fix(metresSouth, 0).getLatitude());
         return camera;

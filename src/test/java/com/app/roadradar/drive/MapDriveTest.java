@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** Job 8: driving with the map. */
 public class MapDriveTest extends DriveBase {
 
@@ -49,6 +51,13 @@ public class MapDriveTest extends DriveBase {
 
     private static int clip() {
         return shadowOf(MapActivity.mediaPlayer).getSourceResId();
+    }
+
+    /** Offline mode, with no network either. */
+    private static void offline() {
+        PreferenceKeeper.getInstance().setOffline(true);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     /** Drives on, one fix a second. */
@@ -100,9 +109,7 @@ public class MapDriveTest extends DriveBase {
         mapScreen.pause().stop().destroy();
         int requests = server.log.size();
 
-        PreferenceKeeper.getInstance().setOffline(true);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        offline();
         open();
         broadcast(fix(400, 15));
         assertTrue(alertShown());
@@ -152,6 +159,18 @@ public class MapDriveTest extends DriveBase {
     }
 
     @Test
+    public void theAlertFollowsItsCameraWhenAnotherComesNearer() throws Exception {
+        signIn(true);
+        offline();
+        DBManager.insertActivityDB(Arrays.asList(camera("first", "40", 0), camera("second", "80", 900)));
+        ui = binding(openMap(2));
+        drive(445);
+        assertEquals("40", ui.includeNotification.tvSpeedLimit.getText().toString());
+        drive(450, 455);
+        assertEquals("still the distance to the first", 455, metres(ui.includeNotification.tvDistance), 2);
+    }
+
+    @Test
     public void unpaidDriverIsSentToPayment() throws Exception {
         signIn(false);
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
@@ -179,5 +198,10 @@ public class MapDriveTest extends DriveBase {
         assertEquals(VideoActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
         ui.linearSetting.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+
+        mapScreen.pause().stop().destroy();
+        float zoom = googleMap.getCameraPosition().zoom;
+        seconds(5);
+        assertEquals("no zooming once the screen is gone", zoom, googleMap.getCameraPosition().zoom, 0);
     }
 }

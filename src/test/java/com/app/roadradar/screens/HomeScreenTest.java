@@ -27,15 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class HomeScreenTest extends AppTest {
-
-    private final List<MediaPlayer> players = new ArrayList<>();
 
     /** The rows of a list laid out on a phone-sized screen, as the host would lay it out. */
     static List<View> rows(RecyclerView list) {
@@ -64,11 +61,11 @@ public class HomeScreenTest extends AppTest {
         MediaPlayer player = players.get(players.size() - 1);
         assertEquals(clip, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
+        assertReplacedPlayersReleased();
     }
 
     @Test
     public void everyChoiceIsSavedAndShownAgainOnReopening() {
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ActivityHomeBinding ui = binding(home);
 

@@ -301,8 +301,9 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
                 mediaPlayer = MediaPlayer.create(this, R.raw._hindi);
 
                 // Instruction 1 plays the English sample, and every other value plays the Hindi
-                // one.
+                // one. The Hindi player is released before it is replaced.
                 if (instruction == 1) {
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this, R.raw._eng);
                 }
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -321,16 +322,19 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
                 }
                 mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_1);
                 String volumeNumber = PreferenceKeeper.getInstance().getVolumeNumber();
-                // Only "01" to "03" pick a specific beep. Any other string keeps the _new_beep_1
-                // player created just above.
+                // Only "01" to "03" pick a specific beep, releasing the _new_beep_1 player created
+                // just above. Any other string keeps that player.
                 switch (volumeNumber) {
                     case "01":
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_1);
                         break;
                     case "02":
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_2);
                         break;
                     case "03":
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(this, R.raw._new_beep_3);
                         break;
                 }
@@ -365,6 +369,15 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
         // be changed.
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last sample's player goes with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
 }

@@ -370,7 +370,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                         distanceInMeter = AppUtil.distanceInMeter(geoLocation.get(1), geoLocation.get(0), location.getLatitude(),
                                 location.getLongitude());
 
-                        if (distanceInMeter < minDis) {
+                        // While the alert panel shows, findLocation stays the camera the
+                        // distance loop follows.
+                        if (distanceInMeter < minDis && !ui.linearNotification.isShown()) {
                             minDis = distanceInMeter;
                             findLocation = findUserLoc;
                         }
@@ -445,6 +447,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     protected void onPause() {
         super.onPause();
         FLAG_ISMAPACTIVE = false;
+        // onResume starts the location listener again.
+        SmartLocation.with(App.getInstance()).location().stop();
     }
 
 
@@ -723,8 +727,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 int insInt = PreferenceKeeper.getInstance().getInstruction();
                 mediaPlayer = MediaPlayer.create(this, R.raw._hindi);
                 // When the volume setting is on, the voice clip is played. It defaults to _hindi,
-                // and an instruction value of 1 picks _eng.
+                // and an instruction value of 1 releases it and picks _eng.
                 if (insInt == 1) {
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this, R.raw._eng);
                 }
 
@@ -767,6 +772,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     protected void onDestroy() {
         MapActivity.isDetectedInMap = false;
         mHomeWatcher.stopWatch();
+        zoomingHandler.removeCallbacks(zoomRunnable);
         // Both the overlay service and the location service are stopped when the activity is
         // destroyed.
         stopService();
