@@ -262,14 +262,12 @@ public class AppUtil {
         }
         File imgFile;
         String time = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-        imgFile = new File(imgDirFile, time + "_" + ".png");
+        imgFile = new File(imgDirFile, time + "_" + ".jpg");
         // Write failures are swallowed and the File is still returned, so it may be missing or
-        // partly written.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
+        // partly written. The stream is closed either way.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imgFile)) {
             inputBitmap.compress(Bitmap.CompressFormat.JPEG, 20, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception ignore) {
         }
         return imgFile;
@@ -332,9 +330,9 @@ public class AppUtil {
         // nautical mile. Points one degree of latitude apart give 60 * 1.1515 = 69.09 miles.
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        // For identical or nearly identical points, rounding can push the cosine just above 1, and
-        // acos then returns NaN.
-        dist = Math.acos(dist);
+        // For identical or nearly identical points, rounding can push the cosine just above 1, where
+        // acos returns NaN, so it is held at 1.
+        dist = Math.acos(Math.min(dist, 1));
         dist = radians2degrees(dist);
         dist = dist * 60 * 1.1515;
         return dist;

@@ -209,14 +209,13 @@ public class BitmapUtils {
         }
         DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         String date = df.format(new Date());
-        String fname = date + ".png";
+        String fname = date + ".jpg";
         File file = new File(myDir, fname);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // The stream is closed whether or not the write succeeds.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Data is written as JPEG at quality 25.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 25, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
         }
         return file;

@@ -11,6 +11,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.app.roadradar.R;
 import com.app.roadradar.callback.DialogClickListener;
@@ -21,7 +24,8 @@ import java.util.Objects;
 public class DialogUtils {
 
     /**
-     * Holds the last alert shown by showAlert, so only one such alert is on screen at a time.
+     * Holds the last alert shown by showAlert, so only one such alert is on screen at a time. It
+     * is let go when the screen that shows it is destroyed.
      */
     static AlertDialog dialog;
 
@@ -64,6 +68,7 @@ public class DialogUtils {
                 });
         // The buttons exist only after show(), so the colouring below must come after this call.
         dialog = alertDialogBuilder.show();
+        dismissOnDestroy(context, dialog);
         // Only outside touches are blocked. Back still closes the dialog without invoking the
         // callback.
         dialog.setCanceledOnTouchOutside(false);
@@ -94,10 +99,28 @@ public class DialogUtils {
                 });
 
         dialog = alertDialogBuilder.show();
+        dismissOnDestroy(context, dialog);
         dialog.setCanceledOnTouchOutside(false);
 
         final Button bnCancel = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         bnCancel.setTextColor(AppUtil.getColor(R.color.color_black));
+    }
+
+    /**
+     * Dismisses the alert while its screen is being destroyed, so neither the shared field nor a
+     * later dismiss touches the window of a finished screen.
+     */
+    private static void dismissOnDestroy(Context context, AlertDialog shown) {
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    shown.dismiss();
+                    if (dialog == shown) {
+                        dialog = null;
+                    }
+                }
+            });
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,9 +64,8 @@ public class LoggerReport {
                 // exception is swallowed and the line is lost.
                 fileOutput = new FileOutputStream(myExternalFile, true);
                 dataOutStream = new DataOutputStream(fileOutput);
-                // writeBytes keeps only the low byte of each char, so characters beyond Latin-1
-                // are altered.
-                dataOutStream.writeBytes(timeStamp + "  " + greetingText + "\n");
+                // Written as UTF-8, the charset getLoggerFile reads it back with.
+                dataOutStream.write((timeStamp + "  " + greetingText + "\n").getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
             } finally {
@@ -106,7 +106,7 @@ public class LoggerReport {
                 String timeStamp = simpleDateFormat.format(System.currentTimeMillis());
                 fileOutput = new FileOutputStream(myExternalFile, true);
                 dataOutStream = new DataOutputStream(fileOutput);
-                dataOutStream.writeBytes(timeStamp + "  " + greetingText + "\n");
+                dataOutStream.write((timeStamp + "  " + greetingText + "\n").getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
             } finally {
@@ -249,7 +249,7 @@ public class LoggerReport {
      */
     public static String getTimeStamp() {
 
-        DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date date = new Date();
 
         return dateFormat.format(date);

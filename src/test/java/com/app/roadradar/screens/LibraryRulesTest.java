@@ -35,6 +35,7 @@ import com.google.android.gms.maps.GoogleMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,10 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class LibraryRulesTest extends AppTest {
 
@@ -68,6 +72,15 @@ public class LibraryRulesTest extends AppTest {
         assertTrue(lines.get(0).matches("\\d\\d:\\d\\d:\\d\\d  first"));
         assertTrue(lines.get(1).endsWith("  second"));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), LoggerReport.getTimeStamp().substring(0, 10));
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now about 3 pm: the timestamp's hour reads 15 on a 24-hour clock.
+        int offset = Math.floorMod(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        try {
+            assertTrue(LoggerReport.getTimeStamp().substring(11, 13).matches("1[56]"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         LoggerReport.checkAndDeleteLoggerFile("big");
         File big = LoggerReport.myExternalFile;
@@ -106,6 +119,12 @@ public class LibraryRulesTest extends AppTest {
         DialogUtils.showAlert(activity, "Title", "Done", "OK", answers::add);
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Arrays.asList(false, true, true), answers);
+
+        ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class).setup();
+        DialogUtils.showAlert(screen.get(), "Sure?");
+        AlertDialog open = (AlertDialog) ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse("the alert goes with its screen", open.isShowing());
     }
 
     @Test
@@ -119,6 +138,7 @@ public class LibraryRulesTest extends AppTest {
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
         assertEquals(69.09, AppUtil.distance(28, 77, 29, 77), 0.01);
+        assertEquals(0, AppUtil.distance(10.2, 77.2, 10.2, 77.2), 0);
         assertEquals(110900, AppUtil.distanceInMeter(28, 77, 29, 77), 500);
 
         assertEquals("com.whatsapp", AppUtil.whatsappShare().getPackage());
