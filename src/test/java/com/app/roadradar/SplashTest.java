@@ -48,7 +48,9 @@ public class SplashTest extends AppTest {
     @Test
     public void unpaidOrExpiredUserGoesToLogin() {
         logIn(0);
-        follow(splashAfterDelay(), LoginActivity.class);
+        SplashActivity splash = splashAfterDelay();
+        follow(splash, LoginActivity.class);
+        assertTrue("Back does not return to the splash", splash.isFinishing());
         logIn(2);
         follow(splashAfterDelay(), LoginActivity.class);
     }

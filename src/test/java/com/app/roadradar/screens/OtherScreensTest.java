@@ -41,6 +41,7 @@ import com.app.roadradar.util.PreferenceKeeper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.DataInputStream;
@@ -140,6 +141,10 @@ public class OtherScreensTest extends AppTest {
 
         ((ActivityPDFViewBinding) binding(again)).include.ivBack.performClick();
         follow(again, SignUpActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Robolectric.buildActivity(PDFViewActivity.class).setup();
+        assertEquals("No app can open the document.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.app.roadradar.ui.helpus;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -113,7 +114,11 @@ public class HelpUsActivity extends BaseActivity {
             Uri uri = Uri.parse("market://details?id=com.whatsapp");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
-            startActivity(goToMarket);
+            // Without a store app the toast above is all the user gets.
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
     /**
@@ -188,9 +193,9 @@ public class HelpUsActivity extends BaseActivity {
         Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
 
         btnCamera.setOnClickListener(view -> {
-            // hide keeps the dialog object. Each alertForImage call builds a new dialog and
-            // replaces helpDialog.
-            helpDialog.hide();
+            // Each alertForImage call builds a new dialog and replaces helpDialog, so this one is
+            // dismissed, not only hidden.
+            helpDialog.dismiss();
             Bundle bundle = new Bundle();
             Intent intent = new Intent(HelpUsActivity.this, CameraActivity.class);
             // Request code 0 matches the codes accepted in onActivityResult.

@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity {
 
 
         // Logged out leads to login and closes the task. Logged in goes to login when the user is
-        // null or payment is 0 or 2, otherwise to launchPaymentOrMap.
+        // null or payment is 0 or 2, otherwise to launchPaymentOrMap; either way the splash closes.
         if (PreferenceKeeper.getInstance().isUserLoggedIn()) {
 
             User user = AppUtil.getUser();
@@ -151,12 +151,21 @@ public class SplashActivity extends BaseActivity {
                 launchActivity(LoginActivity.class);
                 
             }
+            finish();
 
         } else {
             launchActivity(LoginActivity.class);
             finishAffinity();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Neither the navigation nor the frame runs for a splash that is gone.
+        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(runnableFrame);
+        super.onDestroy();
     }
 
     @Override

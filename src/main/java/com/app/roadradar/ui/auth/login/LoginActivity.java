@@ -178,6 +178,13 @@ public class LoginActivity extends BaseActivity {
         uploadUserLocationApi();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume starts the location listener again.
+        SmartLocation.with(App.getInstance()).location().stop();
+    }
+
     private void uploadUserLocationApi() {
         boolean isGPSEnabled = SmartLocation.with(App.getInstance()).location().state().locationServicesEnabled();
         boolean isNetworkLocationEnabled = SmartLocation.with(App.getInstance()).location().state().isAnyProviderAvailable();

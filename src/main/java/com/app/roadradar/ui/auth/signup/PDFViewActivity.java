@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 import com.app.roadradar.R;
 import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivityPDFViewBinding;
+import com.app.roadradar.util.AppUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +71,7 @@ public class PDFViewActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(FileProvider.getUriForFile(this, getString(R.string.file_provider), file), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
@@ -78,6 +79,7 @@ public class PDFViewActivity extends BaseActivity {
             // FLAG_ACTIVITY_NEW_TASK on the intent.
             getApplicationContext().startActivity(intent);
         } catch (Exception e) {
+            AppUtil.showToast(getString(R.string.no_pdf_viewer));
         }
     }
 
@@ -97,16 +99,12 @@ public class PDFViewActivity extends BaseActivity {
             // after the first successful copy.
             if (filename.equalsIgnoreCase("abc.pdf")) {
 
-                InputStream in = null;
-                OutputStream out = null;
-                try {
-                    in = assetManager.open(filename);
-                    File outFile = new File(Environment.getExternalStorageDirectory() + "/" + filename);
-                    out = new FileOutputStream(outFile);
+                File outFile = new File(Environment.getExternalStorageDirectory() + "/" + filename);
+                // Both streams are closed whether or not the copy succeeds.
+                try (InputStream in = assetManager.open(filename);
+                     OutputStream out = new FileOutputStream(outFile)) {
                     copyFile(in, out);
-                    in.close();
                     out.flush();
-                    out.close();
                     return;
                 } catch (Exception e) {
                     Log.e("tag", e.getMessage());
