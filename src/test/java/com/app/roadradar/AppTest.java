@@ -1,11 +1,9 @@
 package com.app.roadradar;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -38,9 +36,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -56,8 +52,6 @@ import stubserver.ApiServer;
 public abstract class AppTest {
 
     protected static ApiServer server;
-    /** Every media player the app created in this test, oldest first. */
-    protected final List<MediaPlayer> players = new ArrayList<>();
     private static final AtomicInteger users = new AtomicInteger();
 
     @BeforeClass
@@ -88,14 +82,6 @@ public abstract class AppTest {
         setStatic(FileProvider.class, "sCache", new HashMap<>());
         // Robolectric decodes no media: every clip plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-    }
-
-    /** Each player but the newest has been released. */
-    protected void assertReplacedPlayersReleased() {
-        for (MediaPlayer replaced : players.subList(0, players.size() - 1)) {
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
-        }
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {

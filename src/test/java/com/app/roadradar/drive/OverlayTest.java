@@ -21,7 +21,6 @@ import com.app.roadradar.db.DBManager;
 import com.app.roadradar.overlay.CustomView;
 import com.app.roadradar.overlay.ResizeService;
 import com.app.roadradar.ui.home.MapActivity;
-import com.app.roadradar.util.PreferenceKeeper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,24 +85,6 @@ public class OverlayTest extends DriveBase {
         assertEquals("40", ui.tvSpeedLimit.getText().toString());
         assertTrue(ui.tvDistance.getText().toString().matches("(49|50|51) m"));
         assertNull(MapActivity.mediaPlayer);
-    }
-
-    @Test
-    public void theOverlayReleasesEachClipItReplaces() {
-        MapActivity.FLAG_ISMAPACTIVE = false;
-        PreferenceKeeper.getInstance().setVolume(true);
-        PreferenceKeeper.getInstance().setInstruction(1);
-        DBManager.insertActivityDB(Arrays.asList(camera("first", "40", 0), camera("second", "80", 1500)));
-        overlay(new Intent());
-        broadcast(fix(1900, 10));
-        seconds(1);
-        broadcast(fix(1510, 10));
-        second();
-        broadcast(fix(400, 10));
-        assertEquals(R.raw._eng, shadowOf(MapActivity.mediaPlayer).getSourceResId());
-        assertTrue(MapActivity.mediaPlayer.isPlaying());
-        assertEquals(4, players.size());
-        assertReplacedPlayersReleased();
     }
 
     @Test

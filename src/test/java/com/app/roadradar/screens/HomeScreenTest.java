@@ -27,12 +27,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class HomeScreenTest extends AppTest {
+
+    private final List<MediaPlayer> players = new ArrayList<>();
 
     /** The rows of a list laid out on a phone-sized screen, as the host would lay it out. */
     static List<View> rows(RecyclerView list) {
@@ -61,11 +64,14 @@ public class HomeScreenTest extends AppTest {
         MediaPlayer player = players.get(players.size() - 1);
         assertEquals(clip, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
-        assertReplacedPlayersReleased();
+        for (MediaPlayer replaced : players.subList(0, players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
+        }
     }
 
     @Test
     public void everyChoiceIsSavedAndShownAgainOnReopening() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ActivityHomeBinding ui = binding(home);
 
