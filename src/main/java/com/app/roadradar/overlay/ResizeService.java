@@ -44,6 +44,7 @@ import com.app.roadradar.db.DBManager;
 import com.app.roadradar.receiver.LocationUpdateAlarmReceiver;
 import com.app.roadradar.ui.home.MapActivity;
 import com.app.roadradar.ui.home.model.UserLocation;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.PreferenceKeeper;
 
@@ -99,7 +100,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
                     userCurrentLocation.getLatitude(), userCurrentLocation.getLongitude());
             // Within 25 m the camera counts as reached, so the display is cleared and polling
             // stops.
-            if (distance <= 25.0f) {
+            if (distance <= AppConstant.REMOVE_OVERLAY_AT_DIS) {
                 MapActivity.DETECT = "";
                 binding.tvDistance.setText("--m");
                 binding.tvSpeedLimit.setText("-");
@@ -109,7 +110,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
                     }
                     handlerDis.removeCallbacks(runnableDis);
                 }
-            } else if ((distance >= 25.0f) && (distance <= AppUtil.getDistance())) {
+            } else if ((distance >= AppConstant.REMOVE_OVERLAY_AT_DIS) && (distance <= AppUtil.getDistance())) {
                 binding.tvDistance.setText(String.format("%s m", decimalFormatDistance.format(distance)));
 
                 // A stored distance of 0 means "no previous reading yet". The first tick after
@@ -127,7 +128,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
                     // Tracking stops after 7 ticks of growing distance, or after a single tick
                     // that adds 10 m or more (for example, 300 m to 312 m). Either case is taken
                     // to mean the camera is behind the driver.
-                    if ((index == 7) || (diff >= 10)) {
+                    if ((index == AppConstant.MAX_INDEX) || (diff >= AppConstant.DIS_DIFF)) {
                         MapActivity.DETECT = "";
                         binding.tvDistance.setText("--m");
                         binding.tvSpeedLimit.setText("-");
@@ -262,7 +263,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
         }
 
         if (serviceLocationReceiver != null) {
-            LocalBroadcastManager.getInstance(this).registerReceiver(serviceLocationReceiver, new IntentFilter("com.app.roadradar.service_data_speed"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(serviceLocationReceiver, new IntentFilter(AppConstant.SERVICE_DATA_SPEED));
         }
 
         /**
@@ -506,7 +507,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getExtras() != null) {
-                Location location = intent.getExtras().getParcelable("map_data");
+                Location location = intent.getExtras().getParcelable(AppConstant.BK.MAP_DATA);
                 if (location != null) {
                     isFindMarker(location);
                     userCurrentLocation = location;

@@ -23,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.app.roadradar.R;
 import com.app.roadradar.overlay.ResizeService;
 import com.app.roadradar.ui.home.MapActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.PreferenceKeeper;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -49,7 +50,7 @@ public class LocationUpdatesService extends Service {
      */
     private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 2000;
     private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = 1000;
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(AppConstant.DETECT_FORMAT);
     public static float SPEED=4;
     private static boolean isLocationUpdateServiceRunning;
     public FusedLocationProviderClient mFusedLocationClient;
@@ -162,7 +163,7 @@ public class LocationUpdatesService extends Service {
 
     private Notification getNotification() {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MapActivity.class), 0);
-        // The text is the current time in "dd MMM yyyy HH:mm" form followed by MapActivity.DETECT.
+        // The text is the current time in DETECT_FORMAT followed by MapActivity.DETECT.
         String textDate = simpleDateFormat.format(Calendar.getInstance().getTimeInMillis());
         String text = textDate + MapActivity.DETECT;
         NotificationCompat.Builder builder = new NotificationCompat
@@ -225,10 +226,9 @@ public class LocationUpdatesService extends Service {
         mNotificationManager.notify(NOTIFICATION_ID, notification);
 
         Bundle bundle = new Bundle();
-        // Receivers read the Location under "map_data" from the action
-        // "com.app.roadradar.service_data_speed".
-        bundle.putParcelable("map_data", location);
-        Intent intent = new Intent("com.app.roadradar.service_data_speed");
+        // Receivers read the Location under BK.MAP_DATA from the action SERVICE_DATA_SPEED.
+        bundle.putParcelable(AppConstant.BK.MAP_DATA, location);
+        Intent intent = new Intent(AppConstant.SERVICE_DATA_SPEED);
         intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }

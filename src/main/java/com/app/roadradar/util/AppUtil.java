@@ -130,7 +130,7 @@ public class AppUtil {
 
     public static void setBg(LinearLayout layout, int drawable) {
         // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layout.setBackgroundDrawable(ContextCompat.getDrawable(App.getInstance(), drawable));
         }
         else layout.setBackground(ContextCompat.getDrawable(App.getInstance(), drawable));
@@ -141,7 +141,7 @@ public class AppUtil {
     }
 
     public static void setBgView(View view, int drawable) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(ContextCompat.getDrawable(App.getInstance(), drawable));
         }
         else view.setBackground(ContextCompat.getDrawable(App.getInstance(), drawable));

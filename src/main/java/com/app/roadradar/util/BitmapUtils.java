@@ -108,7 +108,7 @@ public class BitmapUtils {
     /**
      * Inserts an empty MediaStore row first so the camera app writes into it. The caller must keep
      * the returned Uri and later pass it to getPath as fileUri. The result arrives with request
-     * code 0.
+     * code CAPTURE_IMAGE.
      */
     public static Uri onOpenCameraImage(final Activity activity) {
 
@@ -122,7 +122,7 @@ public class BitmapUtils {
 
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-            activity.startActivityForResult(takePictureIntent, 0);
+            activity.startActivityForResult(takePictureIntent, AppConstant.REQUEST_CODE.CAPTURE_IMAGE);
         } catch (ActivityNotFoundException e) {
             AppUtil.showToast(activity.getString(R.string.camera_not_support));
         }
@@ -132,7 +132,7 @@ public class BitmapUtils {
     /**
      * Does nothing and returns null unless external storage is mounted. The returned Uri is a
      * newly inserted row, not the picked image, which arrives in the result Intent with request
-     * code 1.
+     * code GALLERY_IMAGE.
      */
     public static Uri onOpenGallary(Activity activity) {
 
@@ -151,7 +151,7 @@ public class BitmapUtils {
             Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             i.setType("image/*");
             i.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-            activity.startActivityForResult(i, 1);
+            activity.startActivityForResult(i, AppConstant.REQUEST_CODE.GALLERY_IMAGE);
 
         }
         return mImageUri;

@@ -40,11 +40,11 @@ public class PreferenceKeeper {
 
     public void saveUserInfo(User user) {
         if (user != null) {
-            pref.edit().putString("user_data", GsonUtils.getJson(user)).apply();
+            pref.edit().putString(AppConstant.PKN.USER_DATA, GsonUtils.getJson(user)).apply();
         } else {
             // Putting a null string removes the key, so getUserInfo then falls back to its "{}"
             // default.
-            pref.edit().putString("user_data", null).apply();
+            pref.edit().putString(AppConstant.PKN.USER_DATA, null).apply();
         }
         // Runs after both branches, so saving and clearing the user both reset USER_DATA.
         AppConstant.USER_DATA = null;
@@ -53,7 +53,7 @@ public class PreferenceKeeper {
     public User getUserInfo() {
         Type type = new TypeToken<User>() {
         }.getType();
-        return (User) GsonUtils.parseJson(pref.getString("user_data", "{}"), type);
+        return (User) GsonUtils.parseJson(pref.getString(AppConstant.PKN.USER_DATA, "{}"), type);
     }
 
     /**
@@ -91,7 +91,7 @@ public class PreferenceKeeper {
     }
 
     public String getFCMToken() {
-        String token = pref.getString("ic_login", "");
+        String token = pref.getString(AppConstant.PKN.FCM_TOKEN, "");
         // A missing or empty value yields the fixed placeholder "abcd" instead of "".
         if (TextUtils.isEmpty(token)) {
             return "abcd";
@@ -100,7 +100,7 @@ public class PreferenceKeeper {
     }
 
     public String getAccessToken() {
-        String accessToken = pref.getString("access_token", "");
+        String accessToken = pref.getString(AppConstant.PKN.ACCESS_TOKEN, "");
         // Never returns null: a missing value and an empty one both come back as "".
         if (TextUtils.isEmpty(accessToken))
             return "";
@@ -108,91 +108,91 @@ public class PreferenceKeeper {
     }
 
     public void setAccessToken(String token) {
-        pref.edit().putString("access_token", token).apply();
+        pref.edit().putString(AppConstant.PKN.ACCESS_TOKEN, token).apply();
     }
 
     public void setUserLoggedIn(boolean isLoggedIn) {
-        pref.edit().putBoolean("user_logged_in", isLoggedIn).apply();
+        pref.edit().putBoolean(AppConstant.PKN.USER_LOGGED_IN, isLoggedIn).apply();
     }
 
     public boolean isUserLoggedIn() {
-        return pref.getBoolean("user_logged_in", false);
+        return pref.getBoolean(AppConstant.PKN.USER_LOGGED_IN, false);
     }
 
     public void setVolume(boolean volume) {
-        pref.edit().putBoolean("beep", volume).apply();
+        pref.edit().putBoolean(AppConstant.PKN.VOLUME, volume).apply();
     }
 
     public boolean isVolume() {
-        return pref.getBoolean("beep", false);
+        return pref.getBoolean(AppConstant.PKN.VOLUME, false);
     }
 
     public void setDistance(int distance) {
-        pref.edit().putInt("dis", distance).apply();
+        pref.edit().putInt(AppConstant.PKN.DIS, distance).apply();
     }
 
     public int getDistance() {
         // 500 until setDistance is first called.
-        return pref.getInt("dis", 500);
+        return pref.getInt(AppConstant.PKN.DIS, 500);
     }
 
     public void setVolumeNumber(String volumeNumber) {
-        pref.edit().putString("v_n", volumeNumber).apply();
+        pref.edit().putString(AppConstant.PKN.VOLUME_NUMBER, volumeNumber).apply();
     }
 
     public String getVolumeNumber() {
-        return pref.getString("v_n", "01");
+        return pref.getString(AppConstant.PKN.VOLUME_NUMBER, "01");
     }
 
 
     public void setNotification(boolean isNotification) {
-        pref.edit().putBoolean("noti", isNotification).apply();
+        pref.edit().putBoolean(AppConstant.PKN.NOTI, isNotification).apply();
     }
 
     public boolean isNotification() {
         // Notifications default to on; the other boolean settings here default to off.
-        return pref.getBoolean("noti", true);
+        return pref.getBoolean(AppConstant.PKN.NOTI, true);
     }
 
     public void setInstruction(int voiceLanguage) {
-        pref.edit().putInt("instruction", voiceLanguage).apply();
+        pref.edit().putInt(AppConstant.PKN.INSTRUCTION, voiceLanguage).apply();
     }
 
     public int getInstruction() {
-        return pref.getInt("instruction", 0);
+        return pref.getInt(AppConstant.PKN.INSTRUCTION, 0);
     }
 
     public void setBattery(boolean isBetterySavingModeOn) {
-        pref.edit().putBoolean("battery", isBetterySavingModeOn).apply();
+        pref.edit().putBoolean(AppConstant.PKN.BATTERY, isBetterySavingModeOn).apply();
     }
 
     public boolean isBattery() {
-        return pref.getBoolean("battery", false);
+        return pref.getBoolean(AppConstant.PKN.BATTERY, false);
     }
 
     public void setOffline(boolean isOfflineModeOn) {
         // Offline mode is stored under "geo_fence", so keep that key to keep existing values.
-        pref.edit().putBoolean("geo_fence", isOfflineModeOn).apply();
+        pref.edit().putBoolean(AppConstant.PKN.OFFLINE, isOfflineModeOn).apply();
     }
 
     public boolean isOffline() {
-        return pref.getBoolean("geo_fence", false);
+        return pref.getBoolean(AppConstant.PKN.OFFLINE, false);
     }
 
     public float getZoom() {
-        return pref.getFloat("zoom", 13.0F);
+        return pref.getFloat(AppConstant.PKN.ZOOM, 13.0F);
     }
 
     public void setZoom(float getZoom) {
-        pref.edit().putFloat("zoom", getZoom).apply();
+        pref.edit().putFloat(AppConstant.PKN.ZOOM, getZoom).apply();
     }
 
     public void setRegion(String region) {
-        pref.edit().putString("region", region).apply();
+        pref.edit().putString(AppConstant.PKN.REGION, region).apply();
     }
 
     public String getRegion() {
-        return pref.getString("region", "Select Region");
+        return pref.getString(AppConstant.PKN.REGION, "Select Region");
     }
 
     public void setLat(String lat) {

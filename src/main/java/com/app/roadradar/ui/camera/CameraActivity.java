@@ -8,13 +8,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.BitmapUtils;
 
 import java.io.File;
 
 /**
- * Takes a photo with the camera (extra "camera" 0) or picks one from the gallery (1), and returns
- * the saved file under "filePathImage". It is not in the Dagger graph, so it is a plain activity.
+ * Takes a photo with the camera (extra IS_FROM_CAMERA CAPTURE_IMAGE) or picks one from the gallery
+ * (GALLERY_IMAGE), and returns the saved file under FILE_PATH_IMAGE. It is not in the Dagger graph, so it is a plain activity.
  */
 public class CameraActivity extends AppCompatActivity {
 
@@ -23,7 +24,7 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent().getIntExtra("camera", 0) == 1) {
+        if (getIntent().getIntExtra(AppConstant.BK.IS_FROM_CAMERA, AppConstant.REQUEST_CODE.CAPTURE_IMAGE) == AppConstant.REQUEST_CODE.GALLERY_IMAGE) {
             fileUri = BitmapUtils.onOpenGallary(this);
         } else {
             fileUri = BitmapUtils.onOpenCameraImage(this);
@@ -39,7 +40,7 @@ public class CameraActivity extends AppCompatActivity {
             if (bitmap != null) {
                 bitmap = BitmapUtils.getScaledBitmap(BitmapUtils.imageOreintationValidator(bitmap, path));
                 File file = BitmapUtils.saveBitmap(bitmap);
-                setResult(RESULT_OK, new Intent().putExtra("filePathImage", file));
+                setResult(RESULT_OK, new Intent().putExtra(AppConstant.BK.FILE_PATH_IMAGE, file));
             }
         }
         finish();

@@ -25,6 +25,7 @@ import com.app.roadradar.callback.DialogClickListener;
 import com.app.roadradar.databinding.ActivityHelpUsBinding;
 import com.app.roadradar.model.api.output.User;
 import com.app.roadradar.ui.camera.CameraActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.PreferenceKeeper;
@@ -198,10 +199,10 @@ public class HelpUsActivity extends BaseActivity {
             helpDialog.dismiss();
             Bundle bundle = new Bundle();
             Intent intent = new Intent(HelpUsActivity.this, CameraActivity.class);
-            // Request code 0 matches the codes accepted in onActivityResult.
-            bundle.putInt("camera", 0);
+            // CAPTURE_IMAGE is one of the codes accepted in onActivityResult.
+            bundle.putInt(AppConstant.BK.IS_FROM_CAMERA, AppConstant.REQUEST_CODE.CAPTURE_IMAGE);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 0);
+            startActivityForResult(intent, AppConstant.REQUEST_CODE.CAPTURE_IMAGE);
         });
         btnCancel.setOnClickListener(view -> {
             helpDialog.dismiss();
@@ -217,14 +218,14 @@ public class HelpUsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // request codes 0 and 1 come from the camera screen
-        if ((requestCode == 0 || requestCode == 1) && Activity.RESULT_OK == resultCode && data != null) {
+        // both request codes come from the camera screen
+        if ((requestCode == AppConstant.REQUEST_CODE.CAPTURE_IMAGE || requestCode == AppConstant.REQUEST_CODE.GALLERY_IMAGE) && Activity.RESULT_OK == resultCode && data != null) {
             Bundle extras = null;
             try {
 
                 if (data != null && data.getExtras() != null) {
                     extras = data.getExtras();
-                    finalFile = (File) extras.getSerializable("filePathImage");
+                    finalFile = (File) extras.getSerializable(AppConstant.BK.FILE_PATH_IMAGE);
                     if (finalFile != null) {
                         // Converts the size to whole MiB, truncated. For example, 12,582,912 bytes
                         // gives 12 and shows a warning, while 10,485,759 bytes gives 9. The
@@ -250,9 +251,9 @@ public class HelpUsActivity extends BaseActivity {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
-        // 1109 is not handled on return, so coming back from settings changes nothing on this
+        // APP_SETTING is not handled on return, so coming back from settings changes nothing on this
         // screen.
-        startActivityForResult(intent, 1109);
+        startActivityForResult(intent, AppConstant.REQUEST_CODE.APP_SETTING);
     }
 
     public void sendHelpUp() {

@@ -24,6 +24,7 @@ import com.app.roadradar.databinding.BottomSheetListBinding;
 import com.app.roadradar.ui.helpus.HelpUsActivity;
 import com.app.roadradar.ui.region.SelectYourRegionActivity;
 import com.app.roadradar.ui.setting.SettingActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.PreferenceKeeper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -162,7 +163,7 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
 
             Bundle bundle = new Bundle();
             bundle.putString("key", key);
-            launchActivity(SelectYourRegionActivity.class, 8001, bundle);
+            launchActivity(SelectYourRegionActivity.class, AppConstant.SELECTED_REGION_REQUEST_CODE, bundle);
         });
 
         ui.rlInstructAudio.setOnClickListener(view -> {

@@ -38,6 +38,7 @@ import com.app.roadradar.ui.home.model.UserLocation;
 import com.app.roadradar.ui.home.model.UserLocationResponse;
 import com.app.roadradar.ui.plan.PaymentActivity;
 import com.app.roadradar.ui.splash.VideoActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.HomeWatcher;
@@ -132,7 +133,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             // between 25 m and AppUtil.getDistance() the live distance is shown. Beyond that
             // range, and after a pass, removal is scheduled 5 s later and this loop stops
             // rescheduling.
-            if (distanceInMeter <= 25) {        //  Notification remove
+            if (distanceInMeter <= AppConstant.REMOVE_NOTIF_AT_DIS) {        //  Notification remove
                 DETECT = "";
                 speedLimit = "";
                 ui.includeNotification.tvDistance.setText("0 m");
@@ -142,8 +143,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 // Cancelling first means several removal requests collapse into one, and the 5 s
                 // delay restarts from the latest request.
                 handlerForRemoveNotificationWithDelay.removeCallbacks(runnableForRemoveNotificationWithDelay);
-                handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, 5 * 1000);
-            } else if (distanceInMeter >= 25 && distanceInMeter <= AppUtil.getDistance()) {  //Show notification
+                handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, AppConstant.DELAY_NOTIF);
+            } else if (distanceInMeter >= AppConstant.REMOVE_NOTIF_AT_DIS && distanceInMeter <= AppUtil.getDistance()) {  //Show notification
                 ui.includeNotification.tvSpeedLimit.setText(speedLimit);
                 ui.includeNotification.tvDistance.setText(String.format("%s m", decimalFormatDistance.format(distanceInMeter)));
 
@@ -159,11 +160,11 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                     // The alert is cleared after seven counted ticks or a single one-second jump
                     // of more than 10 m away. For example, 120 m followed by 132 m gives a
                     // difference of 12 and triggers removal at once.
-                    if (index == 7 || difference > 10) {
+                    if (index == AppConstant.MAX_INDEX || difference > AppConstant.DIS_DIFF) {
                         ui.includeNotification.tvDistance.setText("0 m");
                         ui.tvTarget.setText("Removed C2 " + findLocation.locationId + " at " + MapActivity.this.distanceInMeter);
                         handlerForRemoveNotificationWithDelay.removeCallbacks(runnableForRemoveNotificationWithDelay);
-                        handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, 5 * 1000);
+                        handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, AppConstant.DELAY_NOTIF);
                     } else if (handlerDis != null)
                         handlerDis.postDelayed(this, 1000);
                 } else {
@@ -174,7 +175,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             } else {
                 ui.includeNotification.tvDistance.setText("0 m");
                 handlerForRemoveNotificationWithDelay.removeCallbacks(runnableForRemoveNotificationWithDelay);
-                handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, 5 * 1000);
+                handlerForRemoveNotificationWithDelay.postDelayed(runnableForRemoveNotificationWithDelay, AppConstant.DELAY_NOTIF);
             }
         }
     };
@@ -185,7 +186,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getExtras() != null) {
                 Bundle bundle = intent.getExtras();
-                Location location = bundle.getParcelable("map_data");
+                Location location = bundle.getParcelable(AppConstant.BK.MAP_DATA);
                 if (location != null) {
                     onLocationChanged(location);
                 }
@@ -214,7 +215,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
             if (zoomingHandler != null)
-                zoomingHandler.postDelayed(this, 5000);
+                zoomingHandler.postDelayed(this, AppConstant.MAP_ZOOMREFRESH_DELAY);
         }
     };
 
@@ -325,7 +326,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             if (ZOOM < 16)
                 ZOOM = 16f;
             if (ZOOM > 21.5)
-                ZOOM = (float) 21.5;
+                ZOOM = 21.5f;
 
             // ZOOM ends up equal to the camera's current zoom. Later follow-the-user camera moves
             // therefore keep the level set by the user's last pinch.
@@ -535,7 +536,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         // The location receiver is registered here and unregistered in onStop, so broadcasts only
         // update the map while it is started.
         if (locationReceiver != null)
-            LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver, new IntentFilter("com.app.roadradar.service_data_speed"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver, new IntentFilter(AppConstant.SERVICE_DATA_SPEED));
 
         try {
             // The overlay service is stopped whenever the map becomes visible, because the map
@@ -613,7 +614,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             if (userProfile.user != null) {
                 // When paymentExpired is 0 or 2, the payment screen opens and finishAffinity
                 // closes this task's activities.
-                if (userProfile.user.paymentExpired == 0 || userProfile.user.paymentExpired == 2) {
+                if (userProfile.user.paymentExpired == AppConstant.PAYMENT_NOTDONE || userProfile.user.paymentExpired == AppConstant.PAYMENT_EXPIRED) {
                     launchActivity(PaymentActivity.class);
                     finishAffinity();
                 }
@@ -765,7 +766,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
     private void refreshMapZoom() {
         if (zoomingHandler != null && zoomRunnable != null)
-            zoomingHandler.postDelayed(zoomRunnable, 5000);
+            zoomingHandler.postDelayed(zoomRunnable, AppConstant.MAP_ZOOMREFRESH_DELAY);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.app.roadradar.databinding.ActivityPaymentBinding;
 import com.app.roadradar.model.api.output.User;
 import com.app.roadradar.ui.home.MapActivity;
 import com.app.roadradar.ui.splash.VideoActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.PreferenceKeeper;
 import com.app.roadradar.util.ViewModelFactory;
@@ -61,7 +62,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
             hideProgressBar();
             AppUtil.showToast(getString(R.string.payment_success));
             User userData = AppUtil.getUser();
-            userData.paymentExpired = 1;
+            userData.paymentExpired = AppConstant.PAYMENT_DONE;
             PreferenceKeeper.getInstance().saveUserInfo(userData);
             launchActivity(MapActivity.class);
             finishAffinity();
@@ -130,7 +131,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
 
             options.put("prefill", preFill);
 
-            options.put("amount", String.valueOf(9900));//pass amount in currency subunits
+            options.put("amount", String.valueOf(AppConstant.PRICE));//pass amount in currency subunits
 
             checkout.open(this, options);
 

@@ -17,6 +17,7 @@ import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivitySplashBinding;
 import com.app.roadradar.model.api.output.User;
 import com.app.roadradar.ui.auth.login.LoginActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.PreferenceKeeper;
 
@@ -112,8 +113,8 @@ public class SplashActivity extends BaseActivity {
     private void navigateActivity() {
         handler = new Handler();
         runnable = () -> gotoScreen();
-        // Navigation fires 4000 ms after onCreate, whatever the video's length or state.
-        handler.postDelayed(runnable, 4000);
+        // Navigation fires SPLASH_DELAY ms after onCreate, whatever the video's length or state.
+        handler.postDelayed(runnable, AppConstant.SPLASH_DELAY);
     }
 
     private void gotoScreen() {

@@ -6,6 +6,7 @@ import com.app.roadradar.R;
 import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivityEmailBinding;
 import com.app.roadradar.model.api.output.User;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.ViewModelFactory;
@@ -53,8 +54,8 @@ public class EmailActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // Without extras, both name and token stay null.
         if (bundle != null) {
-            name = bundle.getString("name");
-            token = bundle.getString("fb_token");
+            name = bundle.getString(AppConstant.BK.NAME);
+            token = bundle.getString(AppConstant.BK.FB_TOKEN);
         }
     }
 

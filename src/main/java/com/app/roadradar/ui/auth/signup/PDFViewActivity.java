@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 import com.app.roadradar.R;
 import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivityPDFViewBinding;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 
 import java.io.File;
@@ -55,8 +56,8 @@ public class PDFViewActivity extends BaseActivity {
     }
 
     public void checkPdfAction(Intent intent) {
-        // A missing "web_view_type" reads as 0, so an intent without it also opens the PDF.
-        if (intent.getIntExtra("web_view_type", 0) == 0) {
+        // A missing WEB_VIEW_TYPE reads as 0, so an intent without it also opens the PDF.
+        if (intent.getIntExtra(AppConstant.BK.WEB_VIEW_TYPE, 0) == 0) {
             openPdf();
         }
     }

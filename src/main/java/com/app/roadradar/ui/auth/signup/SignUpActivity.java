@@ -16,6 +16,7 @@ import com.app.roadradar.callback.DialogClickListener;
 import com.app.roadradar.databinding.ActivitySignupBinding;
 import com.app.roadradar.model.api.output.User;
 import com.app.roadradar.ui.auth.login.LoginActivity;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.DialogUtils;
 import com.app.roadradar.util.PreferenceKeeper;
@@ -104,10 +105,9 @@ public class SignUpActivity extends BaseActivity {
         // Terms Condition Click
         ui.tvTermsCondition.setOnClickListener(v -> {
             Bundle b = new Bundle();
-            b.putString("web_title", getString(R.string.terms_of_services));
-            // 0 selects terms and 1 the privacy policy. WebViewActivity treats any value other
-            // than 1 as terms.
-            b.putInt("web_view_type", 0);
+            b.putString(AppConstant.BK.WEB_TILE, getString(R.string.terms_of_services));
+            // WebViewActivity treats any value other than WEBVIEW_PRIVACY as terms.
+            b.putInt(AppConstant.BK.WEB_VIEW_TYPE, AppConstant.WEBVIEW_TERMCONDITION);
 
             launchActivity(WebViewActivity.class, b, v);
         });
@@ -115,8 +115,8 @@ public class SignUpActivity extends BaseActivity {
         // Policy Click
         ui.tvPolicy.setOnClickListener(v -> {
             Bundle b = new Bundle();
-            b.putString("web_title", getString(R.string.privacypolicy));
-            b.putInt("web_view_type", 1);
+            b.putString(AppConstant.BK.WEB_TILE, getString(R.string.privacypolicy));
+            b.putInt(AppConstant.BK.WEB_VIEW_TYPE, AppConstant.WEBVIEW_PRIVACY);
             launchActivity(WebViewActivity.class, b, v);
         });
 

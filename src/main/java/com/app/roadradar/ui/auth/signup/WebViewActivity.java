@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import com.app.roadradar.R;
 import com.app.roadradar.base.BaseActivity;
 import com.app.roadradar.databinding.ActivityWebViewBinding;
+import com.app.roadradar.util.AppConstant;
 import com.app.roadradar.util.AppUtil;
 import com.app.roadradar.util.ViewModelFactory;
 
@@ -44,12 +45,12 @@ public class WebViewActivity extends BaseActivity {
         // Get From Intent
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String title = bundle.getString("web_title");
-            int type = bundle.getInt("web_view_type");
+            String title = bundle.getString(AppConstant.BK.WEB_TILE);
+            int type = bundle.getInt(AppConstant.BK.WEB_VIEW_TYPE);
             setToolbar(title);
-            // 1 selects the policy. Any other value, including a missing key (getInt returns 0),
-            // selects terms.
-            if (type == 1) {
+            // WEBVIEW_PRIVACY selects the policy. Any other value, including a missing key (getInt
+            // returns 0), selects terms.
+            if (type == AppConstant.WEBVIEW_PRIVACY) {
                 // for Policy
                 ui.webView.loadUrl("https://legal.sample-app.example/privacy-policy");
             } else {
