@@ -6,7 +6,7 @@ import com.app.roadradar.model.base.Errors;
  * Receives the result of an APICallManager request on the main thread.
  */
 public interface APICallHandler {
-    void onSuccess(APIType apiType, Object o);
+    void onSuccess(APIType apiType, Object response);
 
     void onFailure(APIType apiType, int statusCode, Errors errors);
 }

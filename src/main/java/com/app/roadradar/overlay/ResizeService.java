@@ -50,7 +50,6 @@ import com.app.roadradar.util.PreferenceKeeper;
 
 import java.text.DecimalFormat;
 import java.util.List;
-import java.util.Vector;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class ResizeService extends Service implements View.OnTouchListener {
@@ -213,21 +212,20 @@ public class ResizeService extends Service implements View.OnTouchListener {
     }
 
     public Notification getForegroundNotification(){
-        String NOTIFICATION_CHANNEL_ID = "";
+        String channelId;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NOTIFICATION_CHANNEL_ID = createNotificationChannel("my_service","My Background Service");
+            channelId = createNotificationChannel("my_service","My Background Service");
         } else {
             // Before Android O, channels do not exist, and NotificationCompat ignores the id
             // passed here.
-            NOTIFICATION_CHANNEL_ID = getPackageName();
+            channelId = getPackageName();
         }
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID );
-        Notification notification = notificationBuilder
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        return notificationBuilder
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText("RoadCam Radar is running")
                 .build();
-        return notification;
     }
 
     /**
@@ -239,7 +237,6 @@ public class ResizeService extends Service implements View.OnTouchListener {
 
         super.onCreate();
         LocationUpdateAlarmReceiver.startAlarm(App.INSTANCE);
-        userLocations = new Vector<>();
         userLocations = DBManager.getLocationAllData();
         // Unregistering first means the receiver is registered only once, even if onCreate runs
         // again on the same instance.

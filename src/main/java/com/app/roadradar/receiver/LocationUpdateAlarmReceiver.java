@@ -105,7 +105,7 @@ public class LocationUpdateAlarmReceiver extends BroadcastReceiver {
     }
 
     private static boolean serviceIsRunningInForeground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (context.getClass().getName().equals(service.service.getClassName())) {
                 if (service.foreground) {

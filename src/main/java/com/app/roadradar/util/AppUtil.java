@@ -407,8 +407,7 @@ public class AppUtil {
         loc2.setLatitude(lat2);
         loc2.setLongitude(long2);
 
-        float distanceInMeters = loc1.distanceTo(loc2);
-        return distanceInMeters;
+        return loc1.distanceTo(loc2);
     }
     public static void setMapPosition(GoogleMap googleMap, String strLatitude, String strLongitude, float zoom, int tilt) {
         // Empty coordinates or a null map return early; an unparsable coordinate is caught and

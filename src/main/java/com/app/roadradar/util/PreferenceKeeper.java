@@ -53,7 +53,7 @@ public class PreferenceKeeper {
     public User getUserInfo() {
         Type type = new TypeToken<User>() {
         }.getType();
-        return (User) GsonUtils.parseJson(pref.getString(AppConstant.PKN.USER_DATA, "{}"), type);
+        return GsonUtils.parseJson(pref.getString(AppConstant.PKN.USER_DATA, "{}"), type);
     }
 
     /**

@@ -65,7 +65,7 @@ public class AuthViewModel extends ViewModel implements APICallHandler {
 
 
     @Override
-    public void onSuccess(APIType apiType, Object o) {
+    public void onSuccess(APIType apiType, Object response) {
         // LiveData.setValue may only be called on the main thread, so these callbacks must arrive
         // there.
         switch (apiType) {
@@ -73,33 +73,27 @@ public class AuthViewModel extends ViewModel implements APICallHandler {
             case LOGIN:
                 // Each cast relies on the payload type matching apiType; a mismatch throws
                 // ClassCastException.
-                UserProfile profileData = (UserProfile) o;
-                loginSuccess.setValue(profileData);
+                loginSuccess.setValue((UserProfile) response);
                 break;
 
             case SIGN_UP:
-                UserProfile registerResponseData = (UserProfile) o;
-                signUpSuccess.setValue(registerResponseData);
+                signUpSuccess.setValue((UserProfile) response);
                 break;
 
             case FORGOT_PASSWORD:
-                CommonApiResponse forgotPasswordResponse = (CommonApiResponse) o;
-                forgotPasswordSuccess.setValue(forgotPasswordResponse);
+                forgotPasswordSuccess.setValue((CommonApiResponse) response);
                 break;
 
             case RESET_PASSWORD:
-                CommonApiResponse passwordResetResponse = (CommonApiResponse) o;
-                resetPasswordSuccess.setValue(passwordResetResponse);
+                resetPasswordSuccess.setValue((CommonApiResponse) response);
                 break;
 
             case LOGOUT:
-                CommonApiResponse logoutResponse = (CommonApiResponse) o;
-                logoutSuccess.setValue(logoutResponse);
+                logoutSuccess.setValue((CommonApiResponse) response);
                 break;
 
             case PLAN_PAYMENT:
-                CommonApiResponse planPaymentResponse = (CommonApiResponse) o;
-                planPaymentSuccess.setValue(planPaymentResponse);
+                planPaymentSuccess.setValue((CommonApiResponse) response);
                 // Any other APIType is ignored.
                 break;
         }

@@ -51,16 +51,14 @@ public class HomeViewModel extends ViewModel implements APICallHandler {
     }
 
     @Override
-    public void onSuccess(APIType apiType, Object o) {
+    public void onSuccess(APIType apiType, Object response) {
         switch (apiType) {
             case USER_ACTIVITES:
-                UserLocationResponse activitiesApi = (UserLocationResponse) o;
-                userActivitiesSuccess.setValue(activitiesApi);
+                userActivitiesSuccess.setValue((UserLocationResponse) response);
                 break;
             // Any other APIType is ignored.
             case GET_PROFILE:
-                UserProfile getUserData = (UserProfile) o;
-                getUserSuccess.setValue(getUserData);
+                getUserSuccess.setValue((UserProfile) response);
                 break;
         }
     }

@@ -190,8 +190,8 @@ public class HelpUsActivity extends BaseActivity {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setView(dialogView);
 
-        Button btnCamera = (Button) dialogView.findViewById(R.id.btnCamera);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnCamera = dialogView.findViewById(R.id.btnCamera);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
 
         btnCamera.setOnClickListener(view -> {
             // Each alertForImage call builds a new dialog and replaces helpDialog, so this one is

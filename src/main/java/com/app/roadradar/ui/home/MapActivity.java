@@ -75,7 +75,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     private static final int REQUEST_OVERLAY_PERMISSION = 1234;
     public static boolean FLAG_ISMAPACTIVE = true;
     public static boolean isDetectedInMap = false;
-    public static List<UserLocation> detectedLocationsVector = new Vector();
+    public static List<UserLocation> detectedLocationsVector = new Vector<>();
     public static String DETECT = "";
     public static MediaPlayer mediaPlayer;
     /**
@@ -628,12 +628,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     }
 
     private void setMarker() {
-        List<UserLocation> locations = null;
         // In offline mode, markers are rebuilt from the database copy instead of the list last
         // received from the API.
         if (PreferenceKeeper.getInstance().isOffline()) {
-            locations = DBManager.getLocationAllData();
-            userLocations = locations;
+            userLocations = DBManager.getLocationAllData();
         }
         if (googleMap != null) {
             getAllMarker(userLocations, googleMap);
