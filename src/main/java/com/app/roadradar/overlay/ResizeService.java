@@ -86,7 +86,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
     private Handler handlerDis = new Handler();
     String speedLimit;
     /**
-     * Follows the camera chosen in isFindMarker once per second until the driver passes it, moves
+     * Follows the camera chosen in findNearestMarker once per second until the driver passes it, moves
      * away, or leaves the alert range. Every exit path clears the labels and resets
      * MapActivity.DETECT and MapActivity.isDetectedInMap so the next camera can alert again.
      */
@@ -94,7 +94,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
         @Override
         public void run() {
             // geoLocation stores longitude at index 0 and latitude at index 1, the same order
-            // isFindMarker reads.
+            // findNearestMarker reads.
             float distance = AppUtil.distanceInMeter(findLocation.geoLocation.get(1), findLocation.geoLocation.get(0),
                     userCurrentLocation.getLatitude(), userCurrentLocation.getLongitude());
             // Within 25 m the camera counts as reached, so the display is cleared and polling
@@ -506,7 +506,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
             if (intent != null && intent.getExtras() != null) {
                 Location location = intent.getExtras().getParcelable(AppConstant.BK.MAP_DATA);
                 if (location != null) {
-                    isFindMarker(location);
+                    findNearestMarker(location);
                     userCurrentLocation = location;
 
                     float speed = location.getSpeed() /*meter/sec*/;
@@ -537,7 +537,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
      * @param location - current user location
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private synchronized void isFindMarker(Location location) {
+    private synchronized void findNearestMarker(Location location) {
         if (userLocations == null || userLocations.size() <= 0) {
             return;
         }
@@ -651,7 +651,7 @@ public class ResizeService extends Service implements View.OnTouchListener {
     }
 
     public void getNotificationData(String speedLimit) {
-        // Marking the marker as fired stops isFindMarker from re-alerting on every location
+        // Marking the marker as fired stops findNearestMarker from re-alerting on every location
         // broadcast while the driver is near it.
         findLocation.isFire = true;
         MapActivity.detectedLocationsVector = AppUtil.addDetectedLocation(MapActivity.detectedLocationsVector,findLocation);

@@ -81,8 +81,8 @@ public class LocationUpdateAlarmReceiver extends BroadcastReceiver {
      * to remove.
      */
     public static void cancelAlarm(Context context) {
-        Intent serviceIntent = new Intent(context, LocationUpdateAlarmReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, serviceIntent, 0);
+        Intent alarmIntent = new Intent(context, LocationUpdateAlarmReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarms != null && pendingIntent != null) {
             alarms.cancel(pendingIntent);

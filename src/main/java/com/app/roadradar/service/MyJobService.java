@@ -28,7 +28,7 @@ public class MyJobService extends JobScheduler {
     }
 
     @Override
-    public void cancel(int i) {
+    public void cancel(int jobId) {
 
     }
 
@@ -43,7 +43,7 @@ public class MyJobService extends JobScheduler {
     }
 
     @Override
-    public JobInfo getPendingJob(int i) {
+    public JobInfo getPendingJob(int jobId) {
         return null;
     }
 }

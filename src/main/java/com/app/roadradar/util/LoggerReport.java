@@ -35,7 +35,7 @@ public class LoggerReport {
     /**
      * Returns the length in bytes, and 0 when the file does not exist.
      */
-    public static long getFileSizeMegaBytes(File file) {
+    public static long getFileSizeBytes(File file) {
         return file.length();
     }
 
@@ -43,7 +43,7 @@ public class LoggerReport {
      * Create log file if not exists
      * and fill the content of logs
      */
-    public static void addLoggerFile(String greetingText) {
+    public static void addLoggerFile(String logText) {
 
         // The name is made only when no file is set yet, and uses a 12-hour time.
         if (myExternalFile == null) {
@@ -52,7 +52,7 @@ public class LoggerReport {
         }
 
 
-        if (greetingText != null) {
+        if (logText != null) {
 
             @SuppressLint("SimpleDateFormat") DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
@@ -65,7 +65,7 @@ public class LoggerReport {
                 fileOutput = new FileOutputStream(myExternalFile, true);
                 dataOutStream = new DataOutputStream(fileOutput);
                 // Written as UTF-8, the charset getLoggerFile reads it back with.
-                dataOutStream.write((timeStamp + "  " + greetingText + "\n").getBytes(StandardCharsets.UTF_8));
+                dataOutStream.write((timeStamp + "  " + logText + "\n").getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
             } finally {
@@ -89,14 +89,14 @@ public class LoggerReport {
     /**
      * Same as the single-argument form, except fileName is used only when no log file is set yet.
      */
-    public static void addLoggerFile(String greetingText, String fileName) {
+    public static void addLoggerFile(String logText, String fileName) {
 
         if (myExternalFile == null) {
             createFile(fileName);
         }
 
 
-        if (greetingText != null) {
+        if (logText != null) {
 
             @SuppressLint("SimpleDateFormat") DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
@@ -106,7 +106,7 @@ public class LoggerReport {
                 String timeStamp = simpleDateFormat.format(System.currentTimeMillis());
                 fileOutput = new FileOutputStream(myExternalFile, true);
                 dataOutStream = new DataOutputStream(fileOutput);
-                dataOutStream.write((timeStamp + "  " + greetingText + "\n").getBytes(StandardCharsets.UTF_8));
+                dataOutStream.write((timeStamp + "  " + logText + "\n").getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
             } finally {
@@ -137,7 +137,7 @@ public class LoggerReport {
             createFile(fileName);
         }
         // One entry per line. The list is empty when the file is missing or unreadable.
-        List<String> joke = new ArrayList<String>();
+        List<String> lines = new ArrayList<String>();
         FileInputStream fIn = null;
         DataInputStream myInput = null;
         BufferedReader bufferReader = null;
@@ -147,7 +147,7 @@ public class LoggerReport {
             bufferReader = new BufferedReader(new InputStreamReader(myInput));
             String strLine = null;
             while ((strLine = bufferReader.readLine()) != null) {
-                joke.add(strLine);
+                lines.add(strLine);
             }
         } catch (Exception e) {
         } finally {
@@ -172,7 +172,7 @@ public class LoggerReport {
                 }
             }
         }
-        return joke;
+        return lines;
     }
 
 
@@ -215,7 +215,7 @@ public class LoggerReport {
 
         // This re-points the shared log file at filename, so later writes also go there.
         File loggerFile = createFile(filename);
-        long fileSize = getFileSizeMegaBytes(loggerFile);
+        long fileSize = getFileSizeBytes(loggerFile);
 
         // 20971520 bytes is 20 * 1024 * 1024. The file is deleted, not trimmed, and the next
         // append starts a new one.

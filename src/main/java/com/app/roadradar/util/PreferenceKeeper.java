@@ -162,8 +162,8 @@ public class PreferenceKeeper {
         return pref.getInt(AppConstant.PKN.INSTRUCTION, 0);
     }
 
-    public void setBattery(boolean isBetterySavingModeOn) {
-        pref.edit().putBoolean(AppConstant.PKN.BATTERY, isBetterySavingModeOn).apply();
+    public void setBattery(boolean isBatterySavingModeOn) {
+        pref.edit().putBoolean(AppConstant.PKN.BATTERY, isBatterySavingModeOn).apply();
     }
 
     public boolean isBattery() {
@@ -183,8 +183,8 @@ public class PreferenceKeeper {
         return pref.getFloat(AppConstant.PKN.ZOOM, 13.0F);
     }
 
-    public void setZoom(float getZoom) {
-        pref.edit().putFloat(AppConstant.PKN.ZOOM, getZoom).apply();
+    public void setZoom(float zoom) {
+        pref.edit().putFloat(AppConstant.PKN.ZOOM, zoom).apply();
     }
 
     public void setRegion(String region) {

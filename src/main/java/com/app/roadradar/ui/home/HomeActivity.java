@@ -105,16 +105,16 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
         distanceData = AppUtil.getAlertDistanceData();
 
         audioSheet = new BottomSheetDialog(this);
-        // Each dialog field is assigned before setBottonSheet(), because the sheet's dismiss
+        // Each dialog field is assigned before setBottomSheet(), because the sheet's dismiss
         // button looks the dialog up by that field.
-        setBottonSheet(audioData, audioSheet, BottomSheetType.AUDIO, getString(R.string.instruction_audio));
+        setBottomSheet(audioData, audioSheet, BottomSheetType.AUDIO, getString(R.string.instruction_audio));
         beepSheet = new BottomSheetDialog(this);
-        setBottonSheet(beepData, beepSheet, BottomSheetType.BEEP, getString(R.string.alert_type));
+        setBottomSheet(beepData, beepSheet, BottomSheetType.BEEP, getString(R.string.alert_type));
         volumeSheet = new BottomSheetDialog(this);
-        setBottonSheet(volumeData, volumeSheet, BottomSheetType.VOLUME, getString(R.string.alert_volume));
+        setBottomSheet(volumeData, volumeSheet, BottomSheetType.VOLUME, getString(R.string.alert_volume));
         distanceSheet = new BottomSheetDialog(this);
-        setBottonSheet(distanceData, distanceSheet, BottomSheetType.DISTANCE, getString(R.string.alert_distance));
-        setBottonSheetAddLocation();
+        setBottomSheet(distanceData, distanceSheet, BottomSheetType.DISTANCE, getString(R.string.alert_distance));
+        setBottomSheetAddLocation();
 
 
         // isVolume() true means voice alerts, which show the instruction audio row. False means
@@ -218,19 +218,19 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
 
     /**
      * Builds one list sheet. Taps on a row go back to onBottomSheetItemClicked tagged with
-     * whatSHeet.
+     * whatSheet.
      */
-    private void setBottonSheet(List<String> arrayString, BottomSheetDialog dialog, BottomSheetType whatSHeet, String title) {
-        BottomSheetListBinding uiSheetSafetyMeasure;
-        uiSheetSafetyMeasure = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_sheet_list, null, false);
-        uiSheetSafetyMeasure.tvBottomSheetTitle.setText(title);
-        uiSheetSafetyMeasure.btnDismiss.setOnClickListener(view -> {
+    private void setBottomSheet(List<String> arrayString, BottomSheetDialog dialog, BottomSheetType whatSheet, String title) {
+        BottomSheetListBinding uiSheet;
+        uiSheet = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_sheet_list, null, false);
+        uiSheet.tvBottomSheetTitle.setText(title);
+        uiSheet.btnDismiss.setOnClickListener(view -> {
             audioSheet.dismiss();
         });
 
-        // Closes the sheet that matches whatSHeet, so one layout can serve all four sheets.
-        uiSheetSafetyMeasure.btnDismiss.setOnClickListener(view -> {
-            switch (whatSHeet) {
+        // Closes the sheet that matches whatSheet, so one layout can serve all four sheets.
+        uiSheet.btnDismiss.setOnClickListener(view -> {
+            switch (whatSheet) {
                 case BEEP:
                     beepSheet.dismiss();
                     break;
@@ -248,14 +248,14 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
         });
 
 
-        BottomSheetAdapter mAdapter = new BottomSheetAdapter(whatSHeet, this);
+        BottomSheetAdapter mAdapter = new BottomSheetAdapter(whatSheet, this);
         mAdapter.updateData(arrayString);
-        uiSheetSafetyMeasure.rvBottomSheet.setLayoutManager(new LinearLayoutManager(this));
-        uiSheetSafetyMeasure.rvBottomSheet.setAdapter(mAdapter);
-        dialog.setContentView(uiSheetSafetyMeasure.getRoot());
+        uiSheet.rvBottomSheet.setLayoutManager(new LinearLayoutManager(this));
+        uiSheet.rvBottomSheet.setAdapter(mAdapter);
+        dialog.setContentView(uiSheet.getRoot());
     }
 
-    private void setBottonSheetAddLocation() {
+    private void setBottomSheetAddLocation() {
         addLocation = new BottomSheetDialog(this);
 
         BottomSheetAddLocationBinding uiSheet;
@@ -353,8 +353,8 @@ public class HomeActivity extends BaseActivity implements IBottomSheetClickListe
                 String[] parts = ui.tvFiveHundredMeter.getText().toString().split(" ");
                 // For a label like "500 m", parts[0] is "500" and 500 is stored. A label that does
                 // not start with an integer throws NumberFormatException.
-                int myInstance = Integer.valueOf(parts[0]);
-                PreferenceKeeper.getInstance().setDistance(myInstance);
+                int distance = Integer.valueOf(parts[0]);
+                PreferenceKeeper.getInstance().setDistance(distance);
 
                 break;
 

@@ -119,7 +119,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     private float inKm;
     private String inKmh;
     private boolean isSatellite;
-    double latFromDestination, longFromDestination;
+    double currentLatitude, currentLongitude;
     private String speedLimit;
     private float saveOldUpdatedDistance = 0;
     private int index;
@@ -138,7 +138,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 speedLimit = "";
                 ui.includeNotification.tvDistance.setText("0 m");
                 // This prints the field distanceInMeter, which holds the last value computed in
-                // isFindMarker, not the local distance of this tick.
+                // findNearestMarker, not the local distance of this tick.
                 ui.tvTarget.setText("Removed C1 " + findLocation.locationId + " at " + MapActivity.this.distanceInMeter + " " + findLocation.message);
                 // Cancelling first means several removal requests collapse into one, and the 5 s
                 // delay restarts from the latest request.
@@ -257,7 +257,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             } else {
                 DialogUtils.showAlert(this, getString(R.string.app_name), "Please enable window overlay permission for better window view", getString(R.string.ok), (confirmed) -> {
                     if (confirmed)
-                        setDataForWidget();
+                        requestOverlayPermission();
                 });
             }
         });
@@ -306,7 +306,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 if (!Settings.canDrawOverlays(MapActivity.this)) {
                     DialogUtils.showAlert(MapActivity.this, getString(R.string.app_name), "Please enable window overlay permission for better window view", getString(R.string.ok), (confirmed) -> {
                         if (confirmed)
-                            setDataForWidget();
+                            requestOverlayPermission();
                     });
                 }
             }
@@ -339,7 +339,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             getAllMarker(locations, googleMap);
         } else {
             // In this branch the stored locations are also kept in userLocations, which
-            // isFindMarker searches for nearby cameras.
+            // findNearestMarker searches for nearby cameras.
             userLocations = DBManager.getLocationAllData();
             getAllMarker(userLocations, googleMap);
         }
@@ -357,7 +357,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
     }
 
-    private synchronized void isFindMarker(Location location) {
+    private synchronized void findNearestMarker(Location location) {
         if (userLocations != null && userLocations.size() > 0) {
             // The search starts at 200000 m (200 km), so a location only becomes findLocation if
             // it is closer than that. Entries that are null or have fewer than two coordinates are
@@ -398,7 +398,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     public void getNotificationData() {
         saveOldUpdatedDistance = 0;
         index = 0;
-        // Marking the location as fired stops isFindMarker from triggering it again on the next
+        // Marking the location as fired stops findNearestMarker from triggering it again on the next
         // fix. The distance counters are reset so runnableDis begins from a fresh start.
         findLocation.isFire = true;
         try {
@@ -458,8 +458,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         if (googleMap != null) {
             this.currentLocation = location;
 
-            latFromDestination = location.getLatitude();
-            longFromDestination = location.getLongitude();
+            currentLatitude = location.getLatitude();
+            currentLongitude = location.getLongitude();
 
             speed = location.getSpeed();
             // Location speed is in metres per second, and multiplying by 3.6 gives km/h. For
@@ -472,7 +472,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             // Camera detection runs only between onResume and onStop. In the background, fixes
             // still move the map but raise no alert.
             if (isActivityForeground)
-                isFindMarker(location);
+                findNearestMarker(location);
 
             // The position marker is removed and re-added on every fix, so only one navigation
             // icon is ever on the map.
@@ -524,8 +524,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             Intent intent = new Intent(this, ResizeService.class);
             stopService(intent);
 
-            Intent intentT = new Intent(this, LocationUpdatesService.class);
-            stopService(intentT);
+            Intent locationServiceIntent = new Intent(this, LocationUpdatesService.class);
+            stopService(locationServiceIntent);
         } catch (Exception e) {
         }
     }
@@ -564,7 +564,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
     }
 
-    public void setDataForWidget() {
+    public void requestOverlayPermission() {
         // The system overlay permission screen is opened only when the permission is still
         // missing. REQUEST_OVERLAY_PERMISSION tags the result.
         if (!Settings.canDrawOverlays(this)) {
@@ -642,8 +642,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         // All earlier camera markers are removed before redrawing, so repeated calls do not stack
         // duplicates. Entries with fewer than two coordinates get no marker.
         if (markerMap.size() > 0) {
-            markerMap.forEach((locationID, markerPointFar) -> {
-                markerPointFar.remove();
+            markerMap.forEach((locationId, cameraMarker) -> {
+                cameraMarker.remove();
             });
         }
         markerMap.clear();
@@ -677,10 +677,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         boolean isGpsAvailable = SmartLocation.with(App.getInstance()).location().state().isGpsAvailable();
         if (isLocationEnabled && isProviderAvailable && isGpsAvailable) {
             SmartLocation.with(App.getInstance()).location().start(location -> {
-                latFromDestination = location.getLatitude();
-                longFromDestination = location.getLongitude();
-                PreferenceKeeper.getInstance().setLat(String.valueOf(latFromDestination));
-                PreferenceKeeper.getInstance().setLng(String.valueOf(longFromDestination));
+                currentLatitude = location.getLatitude();
+                currentLongitude = location.getLongitude();
+                PreferenceKeeper.getInstance().setLat(String.valueOf(currentLatitude));
+                PreferenceKeeper.getInstance().setLng(String.valueOf(currentLongitude));
 
                 // isOneTimeFromResume is never reset, so the location API is called only on the
                 // first fix in the life of this activity. Each fix is still saved to preferences.
@@ -694,8 +694,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 @Override
                 public void onClick(boolean confirmed) {
                     if (confirmed) {
-                        Intent settintIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivity(settintIntent);
+                        Intent settingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        startActivity(settingIntent);
                     }
                 }
             });
@@ -704,7 +704,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         if (!Settings.canDrawOverlays(this)) {
             DialogUtils.showAlert(this, getString(R.string.app_name), "Please enable window overlay permission for better window view", getString(R.string.ok), (confirmed) -> {
                 if (confirmed)
-                    setDataForWidget();
+                    requestOverlayPermission();
             });
         }
     }
@@ -723,11 +723,11 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
 
             if (PreferenceKeeper.getInstance().isVolume()) {
-                int insInt = PreferenceKeeper.getInstance().getInstruction();
+                int instruction = PreferenceKeeper.getInstance().getInstruction();
                 mediaPlayer = MediaPlayer.create(this, R.raw._hindi);
                 // When the volume setting is on, the voice clip is played. It defaults to _hindi,
                 // and an instruction value of 1 releases it and picks _eng.
-                if (insInt == 1) {
+                if (instruction == 1) {
                     mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this, R.raw._eng);
                 }

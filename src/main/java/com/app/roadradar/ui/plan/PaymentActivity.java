@@ -58,7 +58,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
     }
 
     private void setObservables() {
-        viewModel.planPaymentSuccess.observe(this, aBoolean -> {
+        viewModel.planPaymentSuccess.observe(this, response -> {
             hideProgressBar();
             AppUtil.showToast(getString(R.string.payment_success));
             User userData = AppUtil.getUser();
@@ -73,21 +73,21 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
         });
     }
 
-    private void planPayment(String payMentToken) {
+    private void planPayment(String paymentToken) {
         if (AppUtil.isConnection()) {
             showProgressBar("", false);
-            viewModel.planPaymentAPI("yearly", payMentToken, Calendar.getInstance().getTimeInMillis());
+            viewModel.planPaymentAPI("yearly", paymentToken, Calendar.getInstance().getTimeInMillis());
         }
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
-        planPayment(s);
+    public void onPaymentSuccess(String razorpayPaymentID) {
+        planPayment(razorpayPaymentID);
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
-        AppUtil.showToast(s);
+    public void onPaymentError(int code, String response) {
+        AppUtil.showToast(response);
     }
 
     public void startPayment() {

@@ -88,10 +88,10 @@ public class EmailActivity extends BaseActivity {
     /**
      * Shows the login info dialog and, when confirmed, opens payment or map.
      */
-    private void openInfoDialog(User object) {
+    private void openInfoDialog(User user) {
         DialogUtils.onLoginAlertDialogShow(this, isOk -> {
             if (isOk) {
-                AppUtil.launchPaymentOrMap(this, object.paymentExpired);
+                AppUtil.launchPaymentOrMap(this, user.paymentExpired);
             }
         });
     }

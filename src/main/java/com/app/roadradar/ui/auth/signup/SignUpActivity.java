@@ -124,17 +124,17 @@ public class SignUpActivity extends BaseActivity {
 
     // Set observables
     private void setObservables() {
-        viewModel.signUpSuccess.observe(this, user -> {
-            AppUtil.showToast(user.message);
+        viewModel.signUpSuccess.observe(this, userProfile -> {
+            AppUtil.showToast(userProfile.message);
             hideProgressBar();
             // The session is stored only when the response carries a user. Otherwise only the
             // message is shown.
-            if (user.user != null) {
+            if (userProfile.user != null) {
                 PreferenceKeeper preferenceKeeper = PreferenceKeeper.getInstance();
-                preferenceKeeper.setAccessToken(user.accessToken);
+                preferenceKeeper.setAccessToken(userProfile.accessToken);
                 preferenceKeeper.setUserLoggedIn(true);
-                preferenceKeeper.saveUserInfo(user.user);
-                openInfoDialog(user.user);
+                preferenceKeeper.saveUserInfo(userProfile.user);
+                openInfoDialog(userProfile.user);
             }
         });
         viewModel.error.observe(this, error -> {
@@ -146,10 +146,10 @@ public class SignUpActivity extends BaseActivity {
     /**
      * Shows the login info dialog and, when confirmed, opens payment or map.
      */
-    private void openInfoDialog(User object) {
+    private void openInfoDialog(User user) {
         DialogUtils.onLoginAlertDialogShow(this, isOk -> {
             if (isOk) {
-                AppUtil.launchPaymentOrMap(this, object.paymentExpired);
+                AppUtil.launchPaymentOrMap(this, user.paymentExpired);
             }
         });
     }
