@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 10: background location. */
+/** Background location. */
 public class BackgroundLocationTest extends DriveBase {
 
     @Test

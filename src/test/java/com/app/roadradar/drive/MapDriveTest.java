@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8: driving with the map. */
+/** Driving with the map. */
 public class MapDriveTest extends DriveBase {
 
     private ActivityMapBinding ui;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
 
-/** Job 9: the floating overlay. */
+/** The floating overlay. */
 public class OverlayTest extends DriveBase {
 
     private static ResizeService overlay(Intent intent) {
