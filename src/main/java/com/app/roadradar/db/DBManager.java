@@ -39,7 +39,7 @@ public class DBManager {
                 l.subLocation = c.getString(c.getColumnIndexOrThrow("sub_location"));
                 l.message = c.getString(c.getColumnIndexOrThrow("message"));
                 l.speedLimit = c.getString(c.getColumnIndexOrThrow("speed_limit"));
-                l.geoLocation = converters.toCountryLangList(c.getString(c.getColumnIndexOrThrow("geo_location")));
+                l.geoLocation = converters.toGeoLocationList(c.getString(c.getColumnIndexOrThrow("geo_location")));
                 l.status = c.getInt(c.getColumnIndexOrThrow("status"));
                 l.updated = c.getString(c.getColumnIndexOrThrow("updated"));
                 l.created = c.getString(c.getColumnIndexOrThrow("created"));
@@ -65,7 +65,7 @@ public class DBManager {
                 values.put("sub_location", l.subLocation);
                 values.put("message", l.message);
                 values.put("speed_limit", l.speedLimit);
-                values.put("geo_location", converters.fromCountryLangList(l.geoLocation));
+                values.put("geo_location", converters.fromGeoLocationList(l.geoLocation));
                 values.put("status", l.status);
                 values.put("updated", l.updated);
                 values.put("created", l.created);

@@ -218,11 +218,11 @@ public class LibraryRulesTest extends AppTest {
     @Test
     public void jsonRoundTrips() {
         Converters converters = new Converters();
-        String json = converters.fromCountryLangList(Arrays.asList(77.2f, 28.61f));
+        String json = converters.fromGeoLocationList(Arrays.asList(77.2f, 28.61f));
         assertEquals("[77.2,28.61]", json);
-        assertEquals(Arrays.asList(77.2f, 28.61f), converters.toCountryLangList(json));
-        assertNull(converters.fromCountryLangList(null));
-        assertNull(converters.toCountryLangList(null));
+        assertEquals(Arrays.asList(77.2f, 28.61f), converters.toGeoLocationList(json));
+        assertNull(converters.fromGeoLocationList(null));
+        assertNull(converters.toGeoLocationList(null));
 
         User user = GsonUtils.parseJson("{\"_id\":\"u1\",\"fullName\":\"Test Driver\",\"paymentExpired\":1}", User.class);
         User back = GsonUtils.parseJson(GsonUtils.getJson(user), User.class);

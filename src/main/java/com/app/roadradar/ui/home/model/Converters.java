@@ -8,9 +8,9 @@ import java.util.List;
 
 public class Converters {
 
-    public String fromCountryLangList(List<Float> values) {
+    public String fromGeoLocationList(List<Float> values) {
         if (values == null) {
-            return (null);
+            return null;
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<Float>>() {
@@ -18,9 +18,9 @@ public class Converters {
         return gson.toJson(values, type);
     }
 
-    public List<Float> toCountryLangList(String value) {
+    public List<Float> toGeoLocationList(String value) {
         if (value == null) {
-            return (null);
+            return null;
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<Float>>() {
