@@ -15,7 +15,8 @@ import java.io.File;
 
 /**
  * Takes a photo with the camera (extra IS_FROM_CAMERA CAPTURE_IMAGE) or picks one from the gallery
- * (GALLERY_IMAGE), and returns the saved file under FILE_PATH_IMAGE. It is not in the Dagger graph, so it is a plain activity.
+ * (GALLERY_IMAGE), and returns the saved file under FILE_PATH_IMAGE. It is not in the Dagger
+ * graph, so it is a plain activity.
  */
 public class CameraActivity extends AppCompatActivity {
 
